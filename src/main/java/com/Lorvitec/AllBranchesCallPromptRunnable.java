@@ -1,0 +1,27 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.text.Html;
+
+final class AllBranchesCallPromptRunnable implements Runnable {
+    final AllBranchesActivity activity;
+
+    AllBranchesCallPromptRunnable(AllBranchesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Asks before dialling. The dialog cannot be cancelled or closed by an outside touch, so it
+     * closes only through Cancel or OK.
+     */
+    @Override
+    public final void run() {
+        AlertDialog dialog;
+        (dialog = (new AlertDialog.Builder(this.activity)).create()).setMessage(Html.fromHtml(this.activity.getString(R.string.Call)));
+        dialog.setButton(Html.fromHtml(this.activity.getString(R.string.Cancel)), new AllBranchesCancelClickListener(this, dialog));
+        dialog.setButton2(Html.fromHtml(this.activity.getString(R.string.OK)), new AllBranchesCallClickListener(this, dialog));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+}

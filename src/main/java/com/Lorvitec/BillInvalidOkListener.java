@@ -1,0 +1,28 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+final class BillInvalidOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    BillInvalidOkListener(BillLoadRunnable runnable, AlertDialog alertdialog) {
+		super();
+		parent = runnable;
+		dialog = alertdialog;
+	}
+
+    final BillLoadRunnable parent;
+	private final AlertDialog dialog;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.dialog.dismiss();
+        // Restores the bill button and hides the progress bar (8 is View.GONE) so the user can
+        // submit again.
+        parent.activity.billButton.setVisibility(View.VISIBLE);
+        parent.activity.progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,31 @@
+package com.Lorvitec;
+
+import android.content.DialogInterface;
+
+import com.Lorvitec.fetch.FetchTask;
+
+final class BillReloadListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+	BillReloadListener(ConnectionErrorRunnable2 runnable) {
+		super();
+		parent = runnable;
+	}
+
+	final ConnectionErrorRunnable2 parent;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        parent.activity.alertDialog.dismiss();
+        // Restarts the branch fetch with the activity's current branchType and cityId and replaces
+        // any running task. The progress dialog is shown while it loads.
+        if (parent.activity.branchesLoader.getStatus() == android.os.AsyncTask.Status.RUNNING)
+            parent.activity.branchesLoader.cancel(true);
+        parent.activity.branchesLoader = new FetchTask();
+        parent.activity.branchesLoader.execute(new Integer[] {
+            Integer.valueOf(parent.activity.branchType), Integer.valueOf(parent.activity.cityId), Integer.valueOf(parent.activity.branchType)
+        });
+        parent.activity.progressDialog.show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class BillViewCallClickListener implements DialogInterface.OnClickListener {
+    private final AlertDialog dialog;
+    final BillViewCallPromptRunnable parent;
+
+    BillViewCallClickListener(BillViewCallPromptRunnable parent, AlertDialog dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the prompt, then dials the fixed number directly with ACTION_CALL, which needs the
+     * CALL_PHONE permission.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.dialog.dismiss();
+        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+        this.parent.activity.startActivity(intent);
+    }
+}

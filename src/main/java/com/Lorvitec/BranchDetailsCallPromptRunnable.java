@@ -1,0 +1,27 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.text.Html;
+
+final class BranchDetailsCallPromptRunnable implements Runnable {
+    final BranchDetailsActivity activity;
+
+    BranchDetailsCallPromptRunnable(BranchDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Asks before dialling. The dialog cannot be cancelled or closed by an outside touch, so it
+     * closes only through Cancel or OK.
+     */
+    @Override
+    public final void run() {
+        AlertDialog dialog;
+        (dialog = (new AlertDialog.Builder(this.activity)).create()).setMessage(Html.fromHtml(this.activity.getString(R.string.Call)));
+        dialog.setButton(Html.fromHtml(this.activity.getString(R.string.Cancel)), new BranchDetailsCancelClickListener(this, dialog));
+        dialog.setButton2(Html.fromHtml(this.activity.getString(R.string.OK)), new BranchDetailsCallClickListener(this, dialog));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+}

@@ -1,0 +1,16 @@
+package com.Lorvitec;
+
+final class BranchLoadRunnable implements Runnable {
+
+    final NearestBranchActivity activity;
+
+    BranchLoadRunnable(NearestBranchActivity branch) {
+        activity = branch;
+    }
+
+    @Override
+    public final void run() {
+        // Wraps access$000 on the activity so the call can be posted and run later.
+        NearestBranchActivity.access$000(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class CallConfirmListener2 implements DialogInterface.OnClickListener
+{
+
+	CallConfirmListener2(CallDialogRunnable2 runnable, AlertDialog alertdialog) {
+		super();
+		parent = runnable;
+		dialog = alertdialog;
+	}
+
+	final CallDialogRunnable2 parent;
+	private final AlertDialog dialog;
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		dialog.dismiss();
+		// ACTION_CALL dials without a further prompt and needs the CALL_PHONE permission. The
+		// dialog is dismissed first.
+		Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+		parent.activity.startActivity(intent);
+	}
+}

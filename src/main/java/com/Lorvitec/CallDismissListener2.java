@@ -1,0 +1,25 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+final class CallDismissListener2
+	implements DialogInterface.OnClickListener
+{
+
+	CallDismissListener2(CallDialogRunnable2 runnable, AlertDialog alertdialog) {
+		super();
+		parent = runnable;
+		dialog = alertdialog;
+	}
+
+	final CallDialogRunnable2 parent;
+	private final AlertDialog dialog;
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		// Closes the confirmation dialog only. No call is made and the activity stays open.
+		dialog.dismiss();
+	}
+}

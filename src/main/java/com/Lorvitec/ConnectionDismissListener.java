@@ -1,0 +1,23 @@
+package com.Lorvitec;
+
+import android.content.DialogInterface;
+
+final class ConnectionDismissListener
+	implements DialogInterface.OnClickListener
+{
+
+	ConnectionDismissListener(ConnectionErrorRunnable3 runnable) {
+		super();
+		parent = runnable;
+	}
+
+	final ConnectionErrorRunnable3 parent;
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i)
+	{
+		// The dialog is dismissed before finish so its window is not left on a finishing activity.
+		parent.activity.alertDialog.dismiss();
+		parent.activity.finish();
+	}
+}

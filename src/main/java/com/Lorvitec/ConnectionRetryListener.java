@@ -1,0 +1,33 @@
+package com.Lorvitec;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+import com.Lorvitec.fetch.FetchTask;
+
+final class ConnectionRetryListener
+	implements DialogInterface.OnClickListener
+{
+
+	ConnectionRetryListener(ConnectionErrorRunnable3 runnable) {
+		super();
+		parent = runnable;
+	}
+
+	final ConnectionErrorRunnable3 parent;
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i)
+	{
+		parent.activity.alertDialog.dismiss();
+		// A running fetch is stopped first so only one load is in flight.
+		if (parent.activity.loadTask.getStatus() == AsyncTask.Status.RUNNING)
+			parent.activity.loadTask.cancel(true);
+		// A new FetchTask is needed because an AsyncTask instance can be executed only once.
+		parent.activity.loadTask = new FetchTask();
+		parent.activity.loadTask.execute(new Integer[] {
+			Integer.valueOf(6), Integer.valueOf(parent.activity.mode)
+		});
+		parent.activity.loadingDialog.show();
+	}
+}

@@ -1,0 +1,33 @@
+package com.Lorvitec;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+import com.Lorvitec.fetch.FetchTask;
+
+final class ErrorRetryListener3
+	implements DialogInterface.OnClickListener
+{
+
+	ErrorRetryListener3(ErrorDialogRunnable2 runnable) {
+		super();
+		parent = runnable;
+	}
+
+	final ErrorDialogRunnable2 parent;
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i)
+	{
+		parent.parent.activity.alertDialog.dismiss();
+		// Stops any running fetch, then starts a new task with 6 and the current mode, since a
+		// task runs only once. The loading dialog is shown again.
+		if (parent.parent.activity.loadTask.getStatus() == AsyncTask.Status.RUNNING)
+			parent.parent.activity.loadTask.cancel(true);
+		parent.parent.activity.loadTask = new FetchTask();
+		parent.parent.activity.loadTask.execute(new Integer[] {
+			Integer.valueOf(6), Integer.valueOf(parent.parent.activity.mode)
+		});
+		parent.parent.activity.loadingDialog.show();
+	}
+}

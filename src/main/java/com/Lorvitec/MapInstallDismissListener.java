@@ -1,0 +1,22 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+final class MapInstallDismissListener implements android.content.DialogInterface.OnClickListener {
+
+	private final AlertDialog dismiss;
+	final MapClickListener parentListener;
+
+	MapInstallDismissListener(MapClickListener mapclicklistener, AlertDialog alertdialog) {
+		parentListener = mapclicklistener;
+		dismiss = alertdialog;
+	}
+
+    @Override
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		// Only closes the install-maps notice; nothing else happens after the user acknowledges
+		// it.
+		dismiss.dismiss();
+	}
+}

@@ -1,0 +1,57 @@
+package com.Lorvitec;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+
+import com.Lorvitec.endpoints.ApiUrls;
+
+public final class StoreCategoryAdapter extends BaseAdapter {
+
+	final StoreLocatorActivity activity;
+	Button categoryButton;
+	private LayoutInflater inflater;
+
+	public StoreCategoryAdapter(StoreLocatorActivity storelocatoractivity, Context context) {
+		activity = storelocatoractivity;
+
+		inflater = LayoutInflater.from(context);
+	}
+
+	public final int getCount() {
+		// Two tiles, so getView receives positions 0 and 1, which index the icon arrays.
+		return 2;
+	}
+
+	public final Object getItem(int i) {
+		return null;
+	}
+
+	public final long getItemId(int i) {
+		return 0L;
+	}
+
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		View view1 = view;
+		if (view1 == null) {
+			view1 = inflater.inflate(R.layout.custom_gridview_item, null);
+			categoryButton = (Button) view1.findViewById(R.id.bCategory);
+			// The listener is attached only on inflation, so a recycled view keeps the position it
+			// was first created for.
+			categoryButton.setOnClickListener(new TypeSwitchListener(this,i));
+			view1.setTag(categoryButton);
+		} else {
+			categoryButton = (Button) view1.getTag();
+		}
+
+		// Icons come from the English or Arabic array, chosen by the language flag on each bind.
+		if(ApiUrls.useEnglish)
+			categoryButton.setBackgroundResource(activity.categoryIconsEn[i]);	
+		else
+			categoryButton.setBackgroundResource(activity.categoryIconsAr[i]);
+		return view1;
+	}
+}

@@ -1,0 +1,26 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+final class UpdateConfirmListener implements android.content.DialogInterface.OnClickListener {
+
+	private final AlertDialog dismiss;
+	final UpdateDialogRunnable owner;
+
+	UpdateConfirmListener(UpdateDialogRunnable updatedialogrunnable, AlertDialog alertdialog) {
+		owner = updatedialogrunnable;
+		dismiss = alertdialog;
+	}
+ 
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i) {
+    	dismiss.dismiss();
+		owner.activity.alertShown = false;
+		// If the splash delay has already ended, the next screen opens here; otherwise the splash
+		// thread opens it.
+		if (owner.activity.started) {
+			owner.activity.openNextScreen();
+		}
+    }
+}

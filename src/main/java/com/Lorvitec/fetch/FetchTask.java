@@ -1,0 +1,48 @@
+package com.Lorvitec.fetch;
+
+import android.os.AsyncTask;
+
+public final class FetchTask extends AsyncTask {
+
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+
+        Integer[] taskData = (Integer[]) params;
+        switch (taskData[0]) {
+            //branches by city id
+            case 1:
+                DataFetcher.getInstance().fetchBranchesByCity(taskData[1],taskData[2]);
+                break;
+            //branches by city id
+            case 2:
+                DataFetcher.getInstance().fetchBranchesByCity(taskData[1],taskData[2]);
+                break;
+            // all branches
+            case 3:
+                DataFetcher.getInstance().fetchAllBranches();
+                break;
+            //fetch adsl cridentiials
+            case 4:
+                DataFetcher.getInstance().fetchAdslCredentials(taskData[1],taskData[2]);
+                break;
+            //fetch inquiry
+            case 5:
+                DataFetcher.getInstance().fetchInquiryByPhoneNumber(taskData[1],taskData[2]);
+                break;
+            // fetch cities by branch type
+            case 6:
+                DataFetcher.getInstance().fetchCitiesByBranchType(taskData[1]);
+                break;
+        }
+
+        return null; //must return
+
+    }
+
+}
