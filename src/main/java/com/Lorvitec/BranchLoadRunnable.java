@@ -10,7 +10,7 @@ final class BranchLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Wraps access$000 on the activity so the call can be posted and run later.
-        NearestBranchActivity.access$000(activity);
+        // Wraps startLocationUpdates on the activity so the call can be posted and run later.
+        activity.startLocationUpdates();
     }
 }

@@ -35,7 +35,7 @@ final class BranchLoadRunnable2
                 activity.progressDialog.cancel();
                 activity.progressDialog.dismiss();
             }
-            AllBranchesActivity.updateBranchList(activity);
+            AllBranchesActivity.setUpViews(activity);
         } else
         {
             activity.runOnUiThread(new BranchErrorRunnable(this, resultCode));

@@ -31,10 +31,10 @@ final class CategoryClickListener implements android.view.View.OnClickListener {
 						StoreLocatorActivity.class);
 				adapter.activity.startActivity(intent);
 			}else{
-				// The nearest-branch screen opens only when access$000 returns true; otherwise
-				// access$100 runs instead.
-				if (!MainActivity.access$000(adapter.activity))
-					MainActivity.access$100(adapter.activity);
+				// The nearest-branch screen opens only when GPS is on; otherwise the enable-GPS
+				// dialog shows instead.
+				if (!adapter.activity.isGpsEnabled())
+					adapter.activity.showEnableGpsDialog();
 				else {
 					Intent intent = new Intent(adapter.activity,
 							NearestBranchActivity.class);
@@ -45,8 +45,8 @@ final class CategoryClickListener implements android.view.View.OnClickListener {
 
 			case 1:
 				if(ApiUrls.useEnglish){
-					if (!MainActivity.access$000(adapter.activity))
-						MainActivity.access$100(adapter.activity);
+					if (!adapter.activity.isGpsEnabled())
+						adapter.activity.showEnableGpsDialog();
 					else {
 						Intent intent = new Intent(adapter.activity,
 								NearestBranchActivity.class);

@@ -19,7 +19,7 @@ final class ErrorRetryListener2 implements android.content.DialogInterface.OnCli
 		// Online: reload, then show the loading dialog again.
 		if (owner.parentRunnable.activity.app.isNetworkAvailable()) {
 			owner.parentRunnable.activity.alertDialog.dismiss();
-			NearestBranchActivity.access$000(owner.parentRunnable.activity);
+			owner.parentRunnable.activity.startLocationUpdates();
 			owner.parentRunnable.activity.loadingDialog.show();
 		} else {
 			owner.parentRunnable.activity.alertDialog.dismiss();

@@ -34,7 +34,7 @@ final class ListLoadRunnable implements Runnable
 				activity.loadingDialog.cancel();
 				activity.loadingDialog.dismiss();
 			}
-			TEDataCSOActivity.updateCityWheel(activity);
+			TEDataCSOActivity.setUpViews(activity);
 		} else
 		{
 			activity.runOnUiThread(new ErrorDialogRunnable2(this, resultCode));

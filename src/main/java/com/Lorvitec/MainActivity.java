@@ -71,8 +71,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		// listener.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(Html.fromHtml(getString(R.string.EnableGPS))).setCancelable(true)
-				.setPositiveButton(Html.fromHtml(getString(R.string.Yes)), new EnableGpsYesListener(this))
-				.setNegativeButton(Html.fromHtml(getString(R.string.NO)), new EnableGpsNoListener(this));
+				.setPositiveButton(Html.fromHtml(getString(R.string.Yes)), new LocationSettingsListener(this))
+				.setNegativeButton(Html.fromHtml(getString(R.string.NO)), new CancelClickListener(this));
 		AlertDialog dialog = builder.create();
 		dialog.setCancelable(true);
 		dialog.show();

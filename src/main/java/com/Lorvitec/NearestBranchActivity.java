@@ -26,7 +26,7 @@ import com.Lorvitec.endpoints.ApiUrls;
 import com.Lorvitec.fetch.DataFetcher;
 import com.Lorvitec.fetch.FetchTask;
 import com.Lorvitec.listener.ListResponseListener;
-import com.Lorvitec.model.Branch;
+import com.Lorvitec.model.BranchInfo;
 import com.Lorvitec.model.FetchRequest;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
@@ -90,7 +90,7 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 	 * Builds the result screen for branch. Text comes from the English or Arabic fields according
 	 * to ApiUrls.useEnglish, and the distance field is overwritten with the displayed value.
 	 */
-	void showNearestBranch(Branch branch) {
+	void showNearestBranch(BranchInfo branch) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -133,7 +133,7 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 		mapButton.setOnClickListener(new MapClickListener(this, branch));
 
 		if (ApiUrls.useEnglish) {
-			distanceText.setText(ApiUrls.useEnglish ? branch.getEnglishName() : branch.getArabicName());
+			distanceText.setText(ApiUrls.useEnglish ? branch.getBranchNameAr() : branch.getBranchNameEn());
 			distanceText.append(" ");
 			distanceText.append(getString(R.string.NearestBranch));
 			distanceText.append(" ");
@@ -173,9 +173,9 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 			}
 		}
 
-		nameText.setText(ApiUrls.useEnglish ? branch.getEnglishName() : branch.getArabicName());
-		addressText.setText(ApiUrls.useEnglish ? branch.getEnglishAddress() : branch.getArabicAddress());
-		hoursText.setText(ApiUrls.useEnglish ? branch.getEnglishWorkingHours() : branch.getArabicWorkingHours());
+		nameText.setText(ApiUrls.useEnglish ? branch.getBranchNameAr() : branch.getBranchNameEn());
+		addressText.setText(ApiUrls.useEnglish ? branch.getAddressAr() : branch.getAddressEn());
+		hoursText.setText(ApiUrls.useEnglish ? branch.getFaxNumber() : branch.getPhoneNumber());
 
 		holderLayout = (RelativeLayout) findViewById(R.id.rlHolder);
 		holderLayout.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ final class NearestBranchRunnable implements Runnable {
 	
 	        	// Distance in metres to the chosen branch.
 	        	activity.distance = d2;
-	        	NearestBranchActivity.access$100(activity, branchinfo_2);
+	        	activity.showNearestBranch(branchinfo_2);
 	        }
     	}else if (!activity.branchesLoaded) {
     		activity.runOnUiThread(new ServiceErrorRunnable(this, errorCode));

@@ -15,7 +15,7 @@ final class RetryRunnable implements Runnable {
 		if (retryListener.activity.app.isNetworkAvailable()) {
 			retryListener.activity.alertDialog.dismiss();
 			retryListener.activity.loadingDialog.show();
-			NearestBranchActivity.access$000(retryListener.activity);
+			retryListener.activity.startLocationUpdates();
 		} else {
 			retryListener.activity.alertDialog.dismiss();
 			FetchRequest fetchrequest = new FetchRequest();

@@ -107,16 +107,16 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 
 		activity.nextButton = (ImageButton) activity.findViewById(R.id.ibNext);
 		activity.nextButton.setVisibility(View.VISIBLE);
-		activity.nextButton.setOnClickListener(new NextClickListener(activity));
+		activity.nextButton.setOnClickListener(new BranchListClickListener(activity));
 
 		activity.citiesWheel = (WheelView) activity
 				.findViewById(R.id.citiesWheel);
 		activity.citiesWheel.setVisibility(View.VISIBLE);
 		activity.citiesWheel.a();
-		activity.citiesWheel.a(new CitiesWheelAdapter(activity, activity,
+		activity.citiesWheel.a(new CityWheelAdapter(activity, activity,
 				activity.cities));
-		activity.citiesWheel.a(new CitiesWheelChangedListener(activity));
-		activity.citiesWheel.a(new CitiesWheelScrollListener(activity));
+		activity.citiesWheel.a(new CityWheelListener(activity));
+		activity.citiesWheel.a(new CityScrollListener(activity));
 		// Passes the middle index of cities. For example, 7 entries give 3 and an empty list gives
 		// 0.
 		activity.citiesWheel.a(activity.cities.size() / 2);
@@ -136,7 +136,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 
 		activity.searchEdit = (EditText) activity.findViewById(R.id.edSearch);
 		activity.searchEdit
-				.addTextChangedListener(new SearchTextWatcher(activity));
+				.addTextChangedListener(new CityFilterWatcher(activity));
 	}
 
 	/**

@@ -1,0 +1,25 @@
+package com.Lorvitec;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class UpdateOkListener implements android.content.DialogInterface.OnClickListener {
+
+	private final AlertDialog dismiss;
+	final UpdateDialogRunnable owner;
+
+	UpdateOkListener(UpdateDialogRunnable updatedialogrunnable, AlertDialog alertdialog) {
+		owner = updatedialogrunnable;
+		dismiss = alertdialog;
+	}
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i) {
+    	dismiss.dismiss();
+		// Opens this app's page in the store so the new version can be installed.
+		owner.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + owner.activity.getPackageName())));
+    }
+}
