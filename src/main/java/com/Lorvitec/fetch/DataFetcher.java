@@ -51,6 +51,7 @@ public final class DataFetcher
             // do not resolve external entities from the response
             xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            xr.setFeature("http://xml.org/sax/features/namespaces", true);
 
             EntityXmlHandler entityXmlHandler = new EntityXmlHandler(request,responder);
             xr.setContentHandler(entityXmlHandler);
@@ -93,6 +94,7 @@ public final class DataFetcher
             // do not resolve external entities from the response
             xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            xr.setFeature("http://xml.org/sax/features/namespaces", true);
 
             EntityXmlHandler entityXmlHandler = new EntityXmlHandler(request,responder);
             xr.setContentHandler(entityXmlHandler);
@@ -134,6 +136,7 @@ public final class DataFetcher
             // do not resolve external entities from the response
             xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            xr.setFeature("http://xml.org/sax/features/namespaces", true);
 
             EntityXmlHandler entityXmlHandler = new EntityXmlHandler(request,responder);
             xr.setContentHandler(entityXmlHandler);
@@ -176,6 +179,7 @@ public final class DataFetcher
             // do not resolve external entities from the response
             xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            xr.setFeature("http://xml.org/sax/features/namespaces", true);
 
             EntityXmlHandler entityXmlHandler = new EntityXmlHandler(request,responder);
             xr.setContentHandler(entityXmlHandler);
@@ -214,6 +218,7 @@ public final class DataFetcher
             // do not resolve external entities from the response
             xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            xr.setFeature("http://xml.org/sax/features/namespaces", true);
 
             EntityXmlHandler entityXmlHandler = new EntityXmlHandler(request,responder);
             xr.setContentHandler(entityXmlHandler);
@@ -257,6 +262,7 @@ public final class DataFetcher
             // do not resolve external entities from the response
             xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
             xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            xr.setFeature("http://xml.org/sax/features/namespaces", true);
 
             EntityXmlHandler entityXmlHandler = new EntityXmlHandler(request,responder);
             xr.setContentHandler(entityXmlHandler);

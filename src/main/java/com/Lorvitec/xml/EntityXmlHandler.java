@@ -112,9 +112,9 @@ public final class EntityXmlHandler extends DefaultHandler {
 
 	@Override
 	public final void endElement(final String uri, final String localName,final String qName) {
-		// currentText is not cleared between elements, so an element with no text sees the
-		// previous element's text. Integer.valueOf throws on null, empty or non-numeric text and
-		// aborts the parse.
+		// currentText is cleared where startElement starts a new buffer, so an element with no
+		// text reads as empty. Integer.valueOf throws on empty or non-numeric text and aborts the
+		// parse.
 		if(mode == 5){//LINE_INQUIRY
 			if (localName.equals(adslPhoneNumberTag)) {
 				inquiry.setSpeed(Integer.valueOf(currentText));
@@ -150,8 +150,7 @@ public final class EntityXmlHandler extends DefaultHandler {
 				callback.onResponse(profile,results,0);
 			}
 		} else if(mode == 4){// a "true" reply counts as success
-			// Fires once per closing "string" element with an empty results vector. currentText is
-			// null if no text was read before, and equalsIgnoreCase would then throw.
+			// Fires once per closing "string" element with an empty results vector.
 			if(localName.equalsIgnoreCase("string")){
 				if(currentText.equalsIgnoreCase("true")){
 					callback.onResponse(profile,results,0);
@@ -230,6 +229,7 @@ public final class EntityXmlHandler extends DefaultHandler {
 		// enclosing element's text.
 		if(!localName.equals("BR") && !localName.equals("tr") && !localName.equals("td") && !localName.equals("p")){
 			textBuffer = new StringBuffer();
+			currentText = "";
 		}
 		if(mode == 5){
 			if (localName.equals(inquiryEntityTag)) {
