@@ -2,7 +2,7 @@ package com.Lorvitec.fetch;
 
 import android.os.AsyncTask;
 
-public final class FetchTask extends AsyncTask {
+public final class FetchTask extends AsyncTask<Integer, Void, Object> {
 
 
     @Override
@@ -11,9 +11,9 @@ public final class FetchTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object... params) {
+    protected final Object doInBackground(Integer... params) {
 
-        Integer[] taskData = (Integer[]) params;
+        Integer[] taskData = params;
         switch (taskData[0]) {
             //branches by city id
             case 1:
