@@ -1,0 +1,135 @@
+package com.Lorvitec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.Lorvitec.endpoints.ApiUrls;
+import com.Lorvitec.model.BranchInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The jobs that need no web service. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest extends AppTestSupport {
+
+    private static View tile(AdapterView<?> grid, int position) {
+        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.bCategory);
+    }
+
+    @Test
+    public void agreeingToTheDisclaimerStoresItAndOpensHome() {
+        DisclaimerActivity disclaimer = open(DisclaimerActivity.class, home());
+        disclaimer.findViewById(R.id.ibAgree).performClick();
+        assertTrue(prefs().getBoolean("isAgreed", false));
+        assertEquals(MainActivity.class.getName(), nextScreen());
+        assertTrue(disclaimer.isFinishing());
+    }
+
+    @Test
+    public void homeTilesOpenTheStoreLocatorAndTheNearestBranchOrAskForGps() {
+        MainActivity main = open(MainActivity.class, home());
+        tile(main.categoriesGrid, 0).performClick();
+        assertEquals(StoreLocatorActivity.class.getName(), nextScreen());
+
+        setGps(true);
+        tile(main.categoriesGrid, 1).performClick();
+        assertEquals(NearestBranchActivity.class.getName(), nextScreen());
+
+        setGps(false);
+        tile(main.categoriesGrid, 1).performClick();
+        assertEquals(text(R.string.EnableGPS), alertMessage());
+        assertEquals(null, nextScreen());
+        clickAlert(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", nextStarted().getAction());
+    }
+
+    @Test
+    public void storeLocatorTilesOpenTheCitiesOfEachTypeSwappedInArabic() {
+        StoreLocatorActivity locator = open(StoreLocatorActivity.class, new Intent());
+        int[][] types = {{1, 2}, {2, 1}};
+        for (int language = 0; language < 2; language++) {
+            ApiUrls.useEnglish = language == 0;
+            for (int position = 0; position < 2; position++) {
+                tile(locator.categoryGrid, position).performClick();
+                Intent cities = nextStarted();
+                assertEquals(TEDataCSOActivity.class.getName(), cities.getComponent().getClassName());
+                assertEquals(types[language][position], cities.getIntExtra("type", 0));
+            }
+        }
+    }
+
+    @Test
+    public void lineFormsAskForBothFieldsAndEightDigits() {
+        for (Class<? extends android.app.Activity> screen : java.util.List.of(ForgetPasswordActivity.class, ViewBillActivity.class)) {
+            android.app.Activity form = open(screen, new Intent());
+            form.findViewById(R.id.bGO).performClick();
+            assertEquals(text(R.string.EnterAreaCode), alertMessage());
+            clickAlert(AlertDialog.BUTTON_POSITIVE);
+
+            ((EditText) form.findViewById(R.id.edAreaCode)).setText("2");
+            ((EditText) form.findViewById(R.id.edADSLNumber)).setText("2555010");
+            form.findViewById(R.id.bGO).performClick();
+            assertEquals(text(R.string.Invalid), alertMessage());
+            assertEquals(View.GONE, form.findViewById(R.id.pbLoading).getVisibility());
+        }
+    }
+
+    @Test
+    public void branchDetailsShowTheEnglishNameAddressAndHours() {
+        // Stored the way EntityXmlHandler stores each Eng* tag: in the *Ar field, and the reverse.
+        BranchInfo branch = new BranchInfo();
+        branch.setBranchNameAr("Maadi Office");
+        branch.setBranchNameEn("فرع المعادي");
+        branch.setAddressAr("12 Road 9, Maadi");
+        branch.setAddressEn("12 شارع 9، المعادي");
+        branch.setFaxNumber("Sat - Thu: 9 AM - 9 PM");
+        branch.setPhoneNumber("السبت - الخميس: 9 ص - 9 م");
+        BranchDetailsActivity details = open(BranchDetailsActivity.class, new Intent().putExtra("branchItem", branch));
+        assertEquals("Maadi Office", text(details, R.id.tvBranchName));
+        assertEquals("12 Road 9, Maadi", text(details, R.id.tvAddress));
+        assertEquals("Sat - Thu: 9 AM - 9 PM", text(details, R.id.tvWorkingHours));
+    }
+
+    @Test
+    public void bottomBarCallsHelpsLinksAndSwitchesLanguage() {
+        StoreLocatorActivity locator = open(StoreLocatorActivity.class, new Intent());
+        locator.findViewById(R.id.ibCallUs).performClick();
+        assertEquals(text(R.string.Call), alertMessage());
+        clickAlert(AlertDialog.BUTTON_NEGATIVE);
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5550100", call.getDataString());
+
+        locator.findViewById(R.id.ibHelp).performClick();
+        Intent help = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals(text(R.string.HELP), help.getDataString());
+
+        MainActivity main = open(MainActivity.class, home());
+        int[][] links = {{R.id.ibFacebook, R.string.Facebook}, {R.id.ibTwitter, R.string.Twitter},
+                {R.id.ibLinkedIn, R.string.LinkedIn}, {R.id.ibYouTube, R.string.Youtube},
+                {R.id.ibGooglePlus, R.string.GooglePlus}};
+        for (int[] link : links) {
+            main.findViewById(link[0]).performClick();
+            Intent browser = nextStarted();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(text(link[1]), browser.getDataString());
+        }
+
+        locator.findViewById(R.id.ibLang).performClick();
+        assertFalse(ApiUrls.useEnglish);
+        assertFalse(prefs().getBoolean("isEnglish", true));
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+}
