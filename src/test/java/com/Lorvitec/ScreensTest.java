@@ -2,8 +2,10 @@ package com.Lorvitec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,8 @@ import android.widget.EditText;
 
 import com.Lorvitec.endpoints.ApiUrls;
 import com.Lorvitec.model.BranchInfo;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +51,7 @@ public class ScreensTest extends AppTestSupport {
         setGps(false);
         tile(main.categoriesGrid, 1).performClick();
         assertEquals(text(R.string.EnableGPS), alertMessage());
-        assertEquals(null, nextScreen());
+        assertNull(nextScreen());
         clickAlert(AlertDialog.BUTTON_POSITIVE);
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", nextStarted().getAction());
     }
@@ -69,8 +73,8 @@ public class ScreensTest extends AppTestSupport {
 
     @Test
     public void lineFormsAskForBothFieldsAndEightDigits() {
-        for (Class<? extends android.app.Activity> screen : java.util.List.of(ForgetPasswordActivity.class, ViewBillActivity.class)) {
-            android.app.Activity form = open(screen, new Intent());
+        for (Class<? extends Activity> screen : List.of(ForgetPasswordActivity.class, ViewBillActivity.class)) {
+            Activity form = open(screen, new Intent());
             form.findViewById(R.id.bGO).performClick();
             assertEquals(text(R.string.EnterAreaCode), alertMessage());
             clickAlert(AlertDialog.BUTTON_POSITIVE);

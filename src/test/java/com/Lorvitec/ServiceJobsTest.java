@@ -14,7 +14,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.Lorvitec.endpoints.ApiUrls;
@@ -203,13 +202,13 @@ public class ServiceJobsTest extends AppTestSupport {
         await(() -> (bill[0] = nextStarted()) != null);
         assertEquals(BillViewActivity.class.getName(), bill[0].getComponent().getClassName());
         BillViewActivity view = open(BillViewActivity.class, bill[0]);
-        String[][] fields = {{"1002345", "" + R.id.tvCustomerNumber}, {"Mona Hassan", "" + R.id.tvCustomerName},
-                {"2-25550100", "" + R.id.tvADSLPhoneNumber}, {"Unlimited - ADSL - 4 Mbps", "" + R.id.tvPackage},
-                {"3 Month", "" + R.id.tvDuration}, {"2026-12-31", "" + R.id.tvStartDate},
-                {"2027-03-31", "" + R.id.tvEndDate}, {"270 EGP", "" + R.id.tvPerformaNetDue},
-                {"15 EGP", "" + R.id.tvUnpaidUsageDue}, {"285 EGP", "" + R.id.tvTotalAmount}};
-        for (String[] field : fields) {
-            assertEquals(field[0], text(view, Integer.parseInt(field[1])));
+        int[] views = {R.id.tvCustomerNumber, R.id.tvCustomerName, R.id.tvADSLPhoneNumber, R.id.tvPackage,
+                R.id.tvDuration, R.id.tvStartDate, R.id.tvEndDate, R.id.tvPerformaNetDue, R.id.tvUnpaidUsageDue,
+                R.id.tvTotalAmount};
+        String[] shown = {"1002345", "Mona Hassan", "2-25550100", "Unlimited - ADSL - 4 Mbps", "3 Month",
+                "2026-12-31", "2027-03-31", "270 EGP", "15 EGP", "285 EGP"};
+        for (int i = 0; i < views.length; i++) {
+            assertEquals(shown[i], text(view, views[i]));
         }
 
         form(ViewBillActivity.class, "2", "25550101");
