@@ -16,7 +16,6 @@ public class WheelView extends FrameLayout {
     private kankan.wheel.widget.a.b adapter;
     private int current;
     private float downY;
-    private final List<b> changingListeners = new ArrayList<>();
     private final List<c> scrollingListeners = new ArrayList<>();
 
     public WheelView(Context context, AttributeSet attrs) {
@@ -36,8 +35,8 @@ public class WheelView extends FrameLayout {
         a(current);
     }
 
+    /** Takes a change listener; b declares no callbacks, so there is nothing to keep or call. */
     public void a(b listener) {
-        changingListeners.add(listener);
     }
 
     public void a(c listener) {
