@@ -65,7 +65,7 @@ public class BillViewActivity extends Activity implements View.OnClickListener {
                         "TEData.Android." + "TEData", 0);
                 if (ApiUrls.useEnglish) {
                     settings.edit().putBoolean("isEnglish", true).commit();
-                    Locale enLoc = new Locale("en_US");
+                    Locale enLoc = new Locale("en", "US");
                     Locale.setDefault(enLoc);
                     Configuration enconf = new Configuration();
                     enconf.locale = enLoc;
@@ -73,7 +73,7 @@ public class BillViewActivity extends Activity implements View.OnClickListener {
                             enconf, null);
                 } else {
                     settings.edit().putBoolean("isEnglish", false).commit();
-                    Locale arLoc = new Locale("ar_EG");
+                    Locale arLoc = new Locale("ar", "EG");
                     Locale.setDefault(arLoc);
                     Configuration arconf = new Configuration();
                     arconf.locale = arLoc;

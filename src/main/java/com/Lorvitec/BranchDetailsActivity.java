@@ -61,7 +61,7 @@ public class BranchDetailsActivity extends Activity implements View.OnClickListe
                         "TEData.Android." + "TEData", 0);
                 if (ApiUrls.useEnglish) {
                     settings.edit().putBoolean("isEnglish", true).commit();
-                    Locale enLoc = new Locale("en_US");
+                    Locale enLoc = new Locale("en", "US");
                     Locale.setDefault(enLoc);
                     Configuration enconf = new Configuration();
                     enconf.locale = enLoc;
@@ -69,7 +69,7 @@ public class BranchDetailsActivity extends Activity implements View.OnClickListe
                             enconf, null);
                 } else {
                     settings.edit().putBoolean("isEnglish", false).commit();
-                    Locale arLoc = new Locale("ar_EG");
+                    Locale arLoc = new Locale("ar", "EG");
                     Locale.setDefault(arLoc);
                     Configuration arconf = new Configuration();
                     arconf.locale = arLoc;

@@ -94,7 +94,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 			SharedPreferences settings = getSharedPreferences("TEData.Android.TEData", MODE_PRIVATE);
 			if (ApiUrls.useEnglish){
 				settings.edit().putBoolean("isEnglish", true).commit();
-				Locale myLocale = new Locale("en_US");
+				Locale myLocale = new Locale("en", "US");
 				Locale.setDefault(myLocale);
 				android.content.res.Configuration config = new android.content.res.Configuration();
 				config.locale = myLocale;
@@ -103,7 +103,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 			} else {
 				settings.edit().putBoolean("isEnglish", false).commit();
 
-				Locale myLocale = new Locale("ar_EG");
+				Locale myLocale = new Locale("ar", "EG");
 				Locale.setDefault(myLocale);
 				android.content.res.Configuration config = new android.content.res.Configuration();
 				config.locale = myLocale;

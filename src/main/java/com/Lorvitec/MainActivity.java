@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			SharedPreferences settings = getSharedPreferences("TEData.Android.TEData", MODE_PRIVATE);
 			if (ApiUrls.useEnglish){
 				settings.edit().putBoolean("isEnglish", true).commit();
-				Locale myLocale = new Locale("en_US");
+				Locale myLocale = new Locale("en", "US");
 				Locale.setDefault(myLocale);
 				android.content.res.Configuration config = new android.content.res.Configuration();
 				config.locale = myLocale;
@@ -113,7 +113,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			} else {
 				settings.edit().putBoolean("isEnglish", false).commit();
 
-				Locale myLocale = new Locale("ar_EG");
+				Locale myLocale = new Locale("ar", "EG");
 				Locale.setDefault(myLocale);
 				android.content.res.Configuration config = new android.content.res.Configuration();
 				config.locale = myLocale;
@@ -275,14 +275,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		if (lastEnglish != ApiUrls.useEnglish){
 			lastEnglish = ApiUrls.useEnglish;
 			if (ApiUrls.useEnglish){
-				Locale myLocale = new Locale("en_US");
+				Locale myLocale = new Locale("en", "US");
 				Locale.setDefault(myLocale);
 				android.content.res.Configuration config = new android.content.res.Configuration();
 				config.locale = myLocale;
 				getApplicationContext().getResources().updateConfiguration(config, null);
 
 			} else {
-				Locale myLocale = new Locale("ar_EG");
+				Locale myLocale = new Locale("ar", "EG");
 				Locale.setDefault(myLocale);
 				android.content.res.Configuration config = new android.content.res.Configuration();
 				config.locale = myLocale;

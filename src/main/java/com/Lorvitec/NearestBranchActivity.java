@@ -234,7 +234,7 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 			SharedPreferences prefs = getSharedPreferences("TEData.Android.TEData", MODE_PRIVATE);
 			if (ApiUrls.useEnglish) {
 				prefs.edit().putBoolean("isEnglish", true).commit();
-				Locale locale = new Locale("en_US");
+				Locale locale = new Locale("en", "US");
 				Locale.setDefault(locale);
 
 				Configuration config = new Configuration();
@@ -243,7 +243,7 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 						.updateConfiguration(config, null);
 			} else {
 				prefs.edit().putBoolean("isEnglish", false).commit();
-				Locale locale = new Locale("ar_EG");
+				Locale locale = new Locale("ar", "EG");
 
 				Locale.setDefault(locale);
 

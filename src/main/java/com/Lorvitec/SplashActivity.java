@@ -78,7 +78,7 @@ public class SplashActivity extends Activity implements ListResponseListener {
 		if (prefs.getBoolean("isEnglish", true)) {
 			prefs.edit().putBoolean("isEnglish", true).commit();
 			ApiUrls.useEnglish = true;
-			Locale locale = new Locale("en_US");
+			Locale locale = new Locale("en", "US");
 
 			Locale.setDefault(locale);
 
@@ -89,7 +89,7 @@ public class SplashActivity extends Activity implements ListResponseListener {
 		} else {
 			prefs.edit().putBoolean("isEnglish", false).commit();
 			ApiUrls.useEnglish = false;
-			Locale locale = new Locale("ar_EG");
+			Locale locale = new Locale("ar", "EG");
 			Locale.setDefault(locale);
 
 			Configuration config = new Configuration();

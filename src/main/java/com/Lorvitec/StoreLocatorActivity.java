@@ -57,7 +57,7 @@ public class StoreLocatorActivity extends Activity implements View.OnClickListen
 			SharedPreferences prefs = getSharedPreferences("TEData.Android.TEData", MODE_PRIVATE);
 			if (ApiUrls.useEnglish) {
 				prefs.edit().putBoolean("isEnglish", true).commit();
-				Locale locale = new Locale("en_US");
+				Locale locale = new Locale("en", "US");
 				Locale.setDefault(locale);
 
 				Configuration config = new Configuration();
@@ -66,7 +66,7 @@ public class StoreLocatorActivity extends Activity implements View.OnClickListen
 						.updateConfiguration(config, null);
 			} else {
 				prefs.edit().putBoolean("isEnglish", false).commit();
-				Locale locale = new Locale("ar_EG");
+				Locale locale = new Locale("ar", "EG");
 
 				Locale.setDefault(locale);
 

@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
+import com.Lorvitec.endpoints.ApiUrls;
+
 import java.util.Locale;
 
 public class TEDataApplication extends Application {
@@ -39,8 +41,9 @@ public class TEDataApplication extends Application {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// Reapplies customLocale after a system configuration change, which would otherwise reset
-		// resources to the device locale.
+		// Reapplies the language chosen in the app after a system configuration change, which
+		// would otherwise reset resources to the device locale.
+		customLocale = ApiUrls.useEnglish ? new Locale("en", "US") : new Locale("ar", "EG");
 		if (customLocale != null) {
 			newConfig.locale = customLocale;
 			Locale.setDefault(customLocale);

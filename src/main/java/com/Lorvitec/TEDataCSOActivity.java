@@ -196,7 +196,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 			if (ApiUrls.useEnglish) {
 				// commit writes synchronously, so the choice is stored before MainActivity starts.
 				prefs.edit().putBoolean("isEnglish", true).commit();
-				Locale locale = new Locale("en_US");
+				Locale locale = new Locale("en", "US");
 				Locale.setDefault(locale);
 				Configuration config = new Configuration();
 				config.locale = locale;
@@ -204,7 +204,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 						config, null);
 			} else {
 				prefs.edit().putBoolean("isEnglish", false).commit();
-				Locale locale = new Locale("ar_EG");
+				Locale locale = new Locale("ar", "EG");
 				Locale.setDefault(locale);
 				Configuration config = new Configuration();
 				config.locale = locale;

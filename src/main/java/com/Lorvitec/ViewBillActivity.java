@@ -201,7 +201,7 @@ public class ViewBillActivity extends Activity implements View.OnClickListener,
 					"TEData.Android.TEData", MODE_PRIVATE);
 			if (ApiUrls.useEnglish) {
 				prefs.edit().putBoolean("isEnglish", true).commit();
-				Locale locale = new Locale("en_US");
+				Locale locale = new Locale("en", "US");
 				Locale.setDefault(locale);
 				Configuration config = new Configuration();
 				config.locale = locale;
@@ -209,7 +209,7 @@ public class ViewBillActivity extends Activity implements View.OnClickListener,
 						config, null);
 			} else {
 				prefs.edit().putBoolean("isEnglish", false).commit();
-				Locale locale = new Locale("ar_EG");
+				Locale locale = new Locale("ar", "EG");
 				Locale.setDefault(locale);
 				Configuration config = new Configuration();
 				config.locale = locale;

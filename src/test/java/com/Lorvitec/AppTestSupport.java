@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.Lorvitec.endpoints.ApiUrls;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -88,6 +89,11 @@ abstract class AppTestSupport {
     static String nextScreen() {
         Intent intent = nextStarted();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The locale the app's resources are configured with. */
+    static Locale appLocale() {
+        return RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0);
     }
 
     static SharedPreferences prefs() {

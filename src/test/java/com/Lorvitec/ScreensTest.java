@@ -8,18 +8,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.Lorvitec.endpoints.ApiUrls;
 import com.Lorvitec.model.BranchInfo;
+import com.Lorvitec.model.LineInquiry;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The jobs that need no web service. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +108,35 @@ public class ScreensTest extends AppTestSupport {
         assertEquals("Maadi Office", text(details, R.id.tvBranchName));
         assertEquals("12 Road 9, Maadi", text(details, R.id.tvAddress));
         assertEquals("Sat - Thu: 9 AM - 9 PM", text(details, R.id.tvWorkingHours));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyLanguageButtonAppliesItsLocaleWhichHomeAndARotationKeep() {
+        setNetwork(false);
+        Object[][] screens = {{MainActivity.class, home()}, {StoreLocatorActivity.class, new Intent()},
+                {TEDataCSOActivity.class, new Intent().putExtra("type", 1)},
+                {AllBranchesActivity.class, new Intent().putExtra("type", 1).putExtra("cityID", 1)},
+                {NearestBranchActivity.class, new Intent()},
+                {BranchDetailsActivity.class, new Intent().putExtra("branchItem", new BranchInfo())},
+                {ForgetPasswordActivity.class, new Intent()}, {ViewBillActivity.class, new Intent()},
+                {BillViewActivity.class, new Intent().putExtra("billItem", new LineInquiry())}};
+        for (Object[] screen : screens) {
+            Activity activity = open((Class<? extends Activity>) screen[0], (Intent) screen[1]);
+            for (Locale chosen : new Locale[] {new Locale("ar", "EG"), new Locale("en", "US")}) {
+                ((View.OnClickListener) activity).onClick(activity.findViewById(R.id.ibLang));
+                assertEquals(activity.getLocalClassName(), chosen, appLocale());
+            }
+        }
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home()).setup();
+        main.pause();
+        ApiUrls.useEnglish = false;
+        main.resume();
+        assertEquals(new Locale("ar", "EG"), appLocale());
+        RuntimeEnvironment.setQualifiers("+land");
+        RuntimeEnvironment.getApplication().onConfigurationChanged(new Configuration(Resources.getSystem().getConfiguration()));
+        assertEquals(new Locale("ar", "EG"), appLocale());
     }
 
     @Test

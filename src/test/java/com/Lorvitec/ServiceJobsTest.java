@@ -20,6 +20,7 @@ import com.Lorvitec.endpoints.ApiUrls;
 import com.Lorvitec.model.BranchInfo;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -112,8 +113,9 @@ public class ServiceJobsTest extends AppTestSupport {
         assertEquals(DisclaimerActivity.class.getName(), disclaimer.getComponent().getClassName());
         assertFalse(disclaimer.getBooleanExtra("isAlertShown", true));
 
-        prefs().edit().putBoolean("isAgreed", true).commit();
+        prefs().edit().putBoolean("isAgreed", true).putBoolean("isEnglish", false).commit();
         splash().splashThread.join();
+        assertEquals(new Locale("ar", "EG"), appLocale());
         assertEquals(MainActivity.class.getName(), nextScreen());
     }
 
