@@ -42,13 +42,12 @@ public final class CategoryAdapter extends BaseAdapter {
 		if (view1 == null) {
 			view1 = inflater.inflate(R.layout.custom_gridview_item, null);
 			categoryButton = (Button) view1.findViewById(R.id.bCategory);
-			// The click listener is bound only when a view is inflated, so a recycled view keeps
-			// the position it was created with.
-			categoryButton.setOnClickListener(new CategoryClickListener(this, i));
 			view1.setTag(categoryButton);
 		} else {
 			categoryButton = (Button) view1.getTag();
 		}
+		// The click listener is bound on every bind, so a recycled view opens its new position.
+		categoryButton.setOnClickListener(new CategoryClickListener(this, i));
 		// The icon is chosen by position from the English or Arabic array, using the language flag
 		// on every bind.
 		categoryButton.setBackgroundResource(ApiUrls.useEnglish ? activity.englishIcons[i] : activity.arabicIcons[i]);

@@ -39,13 +39,12 @@ public final class StoreCategoryAdapter extends BaseAdapter {
 		if (view1 == null) {
 			view1 = inflater.inflate(R.layout.custom_gridview_item, null);
 			categoryButton = (Button) view1.findViewById(R.id.bCategory);
-			// The listener is attached only on inflation, so a recycled view keeps the position it
-			// was first created for.
-			categoryButton.setOnClickListener(new TypeSwitchListener(this,i));
 			view1.setTag(categoryButton);
 		} else {
 			categoryButton = (Button) view1.getTag();
 		}
+		// The listener is attached on every bind, so a recycled view opens its new position.
+		categoryButton.setOnClickListener(new TypeSwitchListener(this,i));
 
 		// Icons come from the English or Arabic array, chosen by the language flag on each bind.
 		if(ApiUrls.useEnglish)

@@ -54,6 +54,9 @@ public class ScreensTest extends AppTestSupport {
         setGps(true);
         tile(main.categoriesGrid, 1).performClick();
         assertEquals(NearestBranchActivity.class.getName(), nextScreen());
+        View recycled = main.categoriesGrid.getAdapter().getView(0, null, main.categoriesGrid);
+        main.categoriesGrid.getAdapter().getView(1, recycled, main.categoriesGrid).findViewById(R.id.bCategory).performClick();
+        assertEquals(NearestBranchActivity.class.getName(), nextScreen());
 
         setGps(false);
         tile(main.categoriesGrid, 1).performClick();
