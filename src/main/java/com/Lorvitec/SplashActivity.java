@@ -106,6 +106,8 @@ public class SplashActivity extends Activity implements ListResponseListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// Leaving the splash stops its thread, so no screen is opened after the user has gone.
+		splashThread.interrupt();
 		finish();
 	}
 }

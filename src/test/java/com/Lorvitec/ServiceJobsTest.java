@@ -2,6 +2,7 @@ package com.Lorvitec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import webservices.ServiceStandIn;
 
@@ -117,6 +120,11 @@ public class ServiceJobsTest extends AppTestSupport {
         splash().splashThread.join();
         assertEquals(new Locale("ar", "EG"), appLocale());
         assertEquals(MainActivity.class.getName(), nextScreen());
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause();
+        left.get().splashThread.join();
+        assertNull(nextScreen());
     }
 
     @Test
