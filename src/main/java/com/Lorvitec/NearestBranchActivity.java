@@ -33,6 +33,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Vector;
@@ -77,11 +78,11 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, this);
 		} catch (Exception e) {
 			// Reached when the GPS request throws, for example with no GPS provider or no location
-			// permission. If the network request also fails, no updates are registered and
-			// waitingForLocation stays true.
+			// permission. If the network request also fails, the screen closes with the GPS error.
 			try {
 				locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0f, this);
 			} catch (Exception e1) {
+				onLocationChanged((Location) null);
 			}
 		}
 	}
@@ -141,14 +142,14 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 			if (distance >= 1000) {
 				// After this, distance holds kilometres rounded to two places. For example,
 				// 1534.567 m becomes 1.53.
-				distance = Double.valueOf(new DecimalFormat("#.##").format(distance / 1000));
+				distance = Double.valueOf(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(distance / 1000));
 				distanceText.append(String.valueOf(distance));
 				distanceText.append(" ");
 				distanceText.append(getString(R.string.KM));
 			} else {
 				// For example, 250.456 m becomes 250.46. A whole value parses back to a double, so
 				// 12 m is shown as "12.0".
-				distance = Double.valueOf(new DecimalFormat("#.##").format(distance));
+				distance = Double.valueOf(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(distance));
 				distanceText.append(String.valueOf(distance));
 				distanceText.append(" ");
 				distanceText.append(getString(R.string.Meter));
@@ -323,6 +324,8 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 					getString(R.string.Error_GPS), Toast.LENGTH_LONG).show();
 		} else {
 			if (waitingForLocation) {
+				// One fix is enough, so updates stop until the next startLocationUpdates.
+				((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
 				latitude = location.getLatitude();
 				longitude = location.getLongitude();
 				// Only the first fix after startLocationUpdates triggers a fetch; later fixes are
@@ -331,6 +334,12 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 			}
 			waitingForLocation = false;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
 	}
 
 	@Override

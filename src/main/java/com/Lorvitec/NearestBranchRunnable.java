@@ -27,9 +27,9 @@ final class NearestBranchRunnable implements Runnable {
 
     @Override
 	public final void run() {
-    	// A null list or another type counts as failure; branchesLoaded keeps a second error
-    	// dialog from appearing.
-    	if(branches!=null&&response.getType() == 3){
+    	// A null or empty list or another type counts as failure; branchesLoaded keeps a second
+    	// error dialog from appearing.
+    	if(branches!=null&&!branches.isEmpty()&&response.getType() == 3){
 	    	activity.loadingDialog.dismiss();
 	    	activity.loadingDialog.cancel();
 	        if(response.getType() == 3){
@@ -40,13 +40,16 @@ final class NearestBranchRunnable implements Runnable {
 	
 	        	// Pick the branch closest to the current location
 	        	BranchInfo branchinfo_2 = (BranchInfo)activity.branchList.get(0);
-	        	// The first entry seeds the minimum, so it must hold parseable coordinates; the
-	        	// loop below skips entries with empty strings.
-	        	double d = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getWorkingHours());
-	        	double d1 = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getMapLocation());
-	        	float af[] = new float[1];
-	        	// distanceBetween writes metres into af[0], and af is reused for every branch.
-	        	Location.distanceBetween(activity.latitude, activity.longitude, d, d1, af);
+	        	// The first entry seeds the minimum when it holds coordinates; the loop below
+	        	// revisits it and skips entries with empty strings.
+	        	float af[] = {Float.MAX_VALUE};
+	        	if(branchinfo_2.getWorkingHours().length() > 0 && branchinfo_2.getMapLocation().length() > 0)
+	        	{
+	        		double d = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getWorkingHours());
+	        		double d1 = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getMapLocation());
+	        		// distanceBetween writes metres into af[0], and af is reused for every branch.
+	        		Location.distanceBetween(activity.latitude, activity.longitude, d, d1, af);
+	        	}
 	        	double d2 = af[0];
 	        	for(int j = 0; j < branches.size(); j++)
 	        	{

@@ -21,6 +21,11 @@ import com.Lorvitec.endpoints.ApiUrls;
 import com.Lorvitec.model.BranchInfo;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -178,7 +183,7 @@ public class ServiceJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void theNearestBranchShowsWithItsDistanceInMetresOrKilometres() {
+    public void theNearestBranchShowsWithItsDistanceInMetresOrKilometres() throws Exception {
         NearestBranchActivity near = nearest(29.9610, 31.2575);
         await(() -> near.holderLayout != null);
         assertEquals(View.VISIBLE, near.holderLayout.getVisibility());
@@ -188,10 +193,35 @@ public class ServiceJobsTest extends AppTestSupport {
         assertTrue(text(near, R.id.tvDistance), text(near, R.id.tvDistance)
                 .matches("Maadi Office is the nearest branch, \\d{2,3}\\.\\d+ m away"));
 
+        assertTrue(shadowOf((LocationManager) near.getSystemService(Context.LOCATION_SERVICE))
+                .getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        Locale.setDefault(Locale.GERMANY);
         NearestBranchActivity far = nearest(31.2300, 29.9553);
         await(() -> far.holderLayout != null);
         assertEquals("Smouha Office", text(far, R.id.tvName));
         assertEquals("Smouha Office is the nearest branch, 1.6 km away", text(far, R.id.tvDistance));
+
+        List<String> data = Files.readAllLines(Paths.get(ServiceStandIn.DATA_FILE));
+        data.sort(Comparator.comparing(line -> !line.startsWith("branch\t13\t")));
+        serve(data);
+        NearestBranchActivity blankFirst = nearest(29.9610, 31.2575);
+        await(() -> blankFirst.holderLayout != null);
+        assertEquals("Maadi Office", text(blankFirst, R.id.tvName));
+
+        data.removeIf(line -> line.startsWith("branch"));
+        serve(data);
+        nearest(29.9610, 31.2575);
+        awaitAlert(R.string.ServiceUnavailable);
+    }
+
+    private void serve(List<String> data) throws Exception {
+        server.stop(0);
+        Path file = Files.createTempFile("service-data", ".tsv");
+        file.toFile().deleteOnExit();
+        Files.write(file, data);
+        server = ServiceStandIn.start(0, file.toString());
+        ApiUrls.serviceRoot = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     @Test
