@@ -166,11 +166,11 @@ public class BillViewActivity extends Activity implements View.OnClickListener {
         packageView.setText(billItem.getAccountNumber() + " - "
                 + billItem.getServiceType() + " - "
                 + billItem.getStatusMessage());
-        // The unit label depends only on whether the value is above zero. For example, 3 gives "3
-        // " plus the Month string, and 0 gives "0 " plus the Months string.
+        // The unit label is singular for one only. For example, 1 gives "1 " plus the Month string,
+        // and 3 or 0 give the number, a space and the Months string.
         durationView.setText(String.valueOf(billItem.getLimitationType())
                 + " "
-                + (billItem.getLimitationType() > 0 ? getString(R.string.Month)
+                + (billItem.getLimitationType() == 1 ? getString(R.string.Month)
                 : getString(R.string.Months)));
         startDateView.setText(billItem.getDslPhone());
         endDateView.setText(billItem.getCustomerName());

@@ -245,7 +245,7 @@ public class ServiceJobsTest extends AppTestSupport {
         int[] views = {R.id.tvCustomerNumber, R.id.tvCustomerName, R.id.tvADSLPhoneNumber, R.id.tvPackage,
                 R.id.tvDuration, R.id.tvStartDate, R.id.tvEndDate, R.id.tvPerformaNetDue, R.id.tvUnpaidUsageDue,
                 R.id.tvTotalAmount};
-        String[] shown = {"1002345", "Mona Hassan", "2-25550100", "Unlimited - ADSL - 4 Mbps", "3 Month",
+        String[] shown = {"1002345", "Mona Hassan", "2-25550100", "Unlimited - ADSL - 4 Mbps", "3 Months",
                 "2026-12-31", "2027-03-31", "270 EGP", "15 EGP", "285 EGP"};
         for (int i = 0; i < views.length; i++) {
             assertEquals(shown[i], text(view, views[i]));
