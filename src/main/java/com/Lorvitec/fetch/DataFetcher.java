@@ -64,10 +64,10 @@ public final class DataFetcher
 
         catch (Exception ex) {
             ex.printStackTrace();
-            if(ex.getMessage().contains("asmx")){
+            if(String.valueOf(ex.getMessage()).contains("asmx")){
                 responder.onResponse(request, null, 2);
             }
-            else if(ex.getMessage().contains("The operation timed out") || ex.getMessage().contains("Host is unresolved")){
+            else if(String.valueOf(ex.getMessage()).contains("The operation timed out") || String.valueOf(ex.getMessage()).contains("Host is unresolved")){
                 responder.onResponse(request, null, 3);
             }
             else{
@@ -107,10 +107,10 @@ public final class DataFetcher
 
         catch (Exception ex) {
             ex.printStackTrace();
-            if(ex.getMessage().contains("asmx")){
+            if(String.valueOf(ex.getMessage()).contains("asmx")){
                 responder.onResponse(request, null, 2);
             }
-            else if(ex.getMessage().contains("The operation timed out") || ex.getMessage().contains("Host is unresolved")){
+            else if(String.valueOf(ex.getMessage()).contains("The operation timed out") || String.valueOf(ex.getMessage()).contains("Host is unresolved")){
                 responder.onResponse(request, null, 3);
             }
             else{
@@ -150,10 +150,10 @@ public final class DataFetcher
         catch (Exception ex) {
             ex.printStackTrace();
             
-            if(ex.getMessage().contains("asmx")){
+            if(String.valueOf(ex.getMessage()).contains("asmx")){
                 responder.onResponse(request, null, 2);
             }
-            else if(ex.getMessage().contains("The operation timed out") || ex.getMessage().contains("Host is unresolved")){
+            else if(String.valueOf(ex.getMessage()).contains("The operation timed out") || String.valueOf(ex.getMessage()).contains("Host is unresolved")){
                 responder.onResponse(request, null, 3);
             }
             else{
@@ -192,10 +192,10 @@ public final class DataFetcher
 
         catch (Exception ex) {
             ex.printStackTrace();
-            if(ex.getMessage().contains("asmx")){
+            if(String.valueOf(ex.getMessage()).contains("asmx")){
                 responder.onResponse(request, null, 2);
             }
-            else if(ex.getMessage().contains("The operation timed out") || ex.getMessage().contains("Host is unresolved")){
+            else if(String.valueOf(ex.getMessage()).contains("The operation timed out") || String.valueOf(ex.getMessage()).contains("Host is unresolved")){
                 responder.onResponse(request, null, 3);
             }
             else{
@@ -231,10 +231,10 @@ public final class DataFetcher
 
         catch (Exception ex){
             ex.printStackTrace();
-            if(ex.getMessage().contains("asmx") || ex.getMessage().contains("Host is unresolved")){
+            if(String.valueOf(ex.getMessage()).contains("asmx") || String.valueOf(ex.getMessage()).contains("Host is unresolved")){
                 responder.onResponse(request, null, 2);
             }
-            else if(ex.getMessage().contains("The operation timed out")){
+            else if(String.valueOf(ex.getMessage()).contains("The operation timed out")){
                 responder.onResponse(request, null, 3);
             }
             else{
@@ -277,10 +277,10 @@ public final class DataFetcher
 
             ex.printStackTrace();
 
-            if(ex.getMessage().contains("asmx")){
+            if(String.valueOf(ex.getMessage()).contains("asmx")){
                 responder.onResponse(request, null, 2);
             }
-            else if(ex.getMessage().contains("The operation timed out") || ex.getMessage().contains("Host is unresolved")){
+            else if(String.valueOf(ex.getMessage()).contains("The operation timed out") || String.valueOf(ex.getMessage()).contains("Host is unresolved")){
                 responder.onResponse(request, null, 3);
             }
             else{
