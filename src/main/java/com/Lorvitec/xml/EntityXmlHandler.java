@@ -277,7 +277,7 @@ public final class EntityXmlHandler extends DefaultHandler {
 		// applies to "<BR> " before "<BR>".
 		text = text.replaceAll("<br /> ", "\n");
 		text = text.replaceAll("<br />", "\n");
-		text = text.replaceAll("<br/> ", "");
+		text = text.replaceAll("<br/> ", "\n");
 		text = text.replaceAll("<br/>", "\n");
 		text = text.replaceAll("</br>", "\n");
 		text = text.replaceAll("</ br>", "\n");
