@@ -157,30 +157,30 @@ public class BillViewActivity extends Activity implements View.OnClickListener {
 
         // Set the text of the text view.
      
-        customerNumberView.setText(String.valueOf(billItem.getAreaCode()));
-        customerNameView.setText(billItem.getPackageName());
+        customerNumberView.setText(String.valueOf(billItem.getCustomerNumber()));
+        customerNameView.setText(billItem.getCustomerName());
         // Two numbers joined by a dash, e.g. 12 and 512 give "12-512".
-        adslPhoneNumberView.setText(String.valueOf(billItem.getDuration()) + "-"
-                + String.valueOf(billItem.getSpeed()));
+        adslPhoneNumberView.setText(String.valueOf(billItem.getAreaCode()) + "-"
+                + String.valueOf(billItem.getAdslPhoneNumber()));
         // Three values joined with " - " separators.
-        packageView.setText(billItem.getAccountNumber() + " - "
+        packageView.setText(billItem.getPackageLimitationType() + " - "
                 + billItem.getServiceType() + " - "
-                + billItem.getStatusMessage());
+                + billItem.getPackageSpeed());
         // The unit label is singular for one only. For example, 1 gives "1 " plus the Month string,
         // and 3 or 0 give the number, a space and the Months string.
-        durationView.setText(String.valueOf(billItem.getLimitationType())
+        durationView.setText(String.valueOf(billItem.getPackageDuration())
                 + " "
-                + (billItem.getLimitationType() == 1 ? getString(R.string.Month)
+                + (billItem.getPackageDuration() == 1 ? getString(R.string.Month)
                 : getString(R.string.Months)));
-        startDateView.setText(billItem.getDslPhone());
-        endDateView.setText(billItem.getCustomerName());
+        startDateView.setText(billItem.getLastExpiryDate());
+        endDateView.setText(billItem.getNewExpiryDate());
         // Amounts get a space and the currency string, e.g. 150 shows as "150 " followed by the
         // EGP string.
         performaNetDueView.setText(String.valueOf(billItem
-                .getDownloadSpeed()) + " " + getString(R.string.EGP));
-        unpaidUsageDueView.setText(String.valueOf(billItem.getUploadSpeed())
+                .getProformaNetAmount()) + " " + getString(R.string.EGP));
+        unpaidUsageDueView.setText(String.valueOf(billItem.getExtraUsageDue())
                 + " " + getString(R.string.EGP));
-        totalAmountView.setText(String.valueOf(billItem.getSpeedLimit())
+        totalAmountView.setText(String.valueOf(billItem.getTotalDueForRenewal())
                 + " " + getString(R.string.EGP));
 
         // Binding the buttons to the listener.

@@ -144,12 +144,12 @@ public class BranchDetailsActivity extends Activity implements View.OnClickListe
         workingHoursView = (TextView) findViewById(R.id.tvWorkingHours);
 
         // Set the text of the text view.
-        branchNameView.setText(ApiUrls.useEnglish ? branchItem.getBranchNameAr()
-                : branchItem.getBranchNameEn());
-        addressView.setText(ApiUrls.useEnglish ? branchItem.getAddressAr()
-                : branchItem.getAddressEn());
-        workingHoursView.setText(ApiUrls.useEnglish ? branchItem.getFaxNumber()
-                : branchItem.getPhoneNumber());
+        branchNameView.setText(ApiUrls.useEnglish ? branchItem.getBranchNameEn()
+                : branchItem.getBranchNameAr());
+        addressView.setText(ApiUrls.useEnglish ? branchItem.getAddressEn()
+                : branchItem.getAddressAr());
+        workingHoursView.setText(ApiUrls.useEnglish ? branchItem.getWorkingHoursEn()
+                : branchItem.getWorkingHoursAr());
 
         // Binding the buttons to the listener.
         homeButton = (ImageButton) findViewById(R.id.ibHome);

@@ -40,10 +40,10 @@ final class CityFilterWatcher implements TextWatcher
 			// test. An empty query matches every city.
 			if (flag)
 			{
-				if (((CityInfo)activity.cities.get(l)).getCityNameAr().toLowerCase().contains(s.toLowerCase()))
+				if (((CityInfo)activity.cities.get(l)).getCityNameEn().toLowerCase().contains(s.toLowerCase()))
 					activity.areas.add((CityInfo)activity.cities.get(l));
 			} else
-			if (!flag && ((CityInfo)activity.cities.get(l)).getCityNameEn().contains(s))
+			if (!flag && ((CityInfo)activity.cities.get(l)).getCityNameAr().contains(s))
 				activity.areas.add((CityInfo)activity.cities.get(l));
 		}
 

@@ -47,9 +47,9 @@ final class CityWheelAdapter extends b
 	protected final CharSequence a(int i)
 	{
 		if (ApiUrls.useEnglish)
-			return ((CityInfo)cities.get(i)).getCityNameAr();
-		else
 			return ((CityInfo)cities.get(i)).getCityNameEn();
+		else
+			return ((CityInfo)cities.get(i)).getCityNameAr();
 	}
 
     final TEDataCSOActivity activity;

@@ -26,13 +26,13 @@ final class MapClickListener implements android.view.View.OnClickListener {
     @Override
 	public final void onClick(View view) {
 		// Both strings must be non-empty; they form the two coordinate parts of the geo URI.
-		if (branch.getMapLocation().length() > 0 && branch.getWorkingHours().length() > 0) {
+		if (branch.getLongitude().length() > 0 && branch.getLatitude().length() > 0) {
 			// Example: values 24.7 and 46.6 give geo:24.7,46.6?q=24.7,46.6(label)&z=30.
 			Intent intent = new Intent("android.intent.action.VIEW", Uri
 					.parse((new StringBuilder("geo:"))
-							.append(branch.getWorkingHours()).append(",").append(branch.getMapLocation()).append("?q=")
-							.append(branch.getWorkingHours()).append(",").append(branch.getMapLocation())
-							.append("(").append(ApiUrls.useEnglish ? branch.getBranchNameAr() : branch.getBranchNameEn()).append(")&z=30").toString()));
+							.append(branch.getLatitude()).append(",").append(branch.getLongitude()).append("?q=")
+							.append(branch.getLatitude()).append(",").append(branch.getLongitude())
+							.append("(").append(ApiUrls.useEnglish ? branch.getBranchNameEn() : branch.getBranchNameAr()).append(")&z=30").toString()));
 			// setClassName pins the intent to that one activity, so startActivity would throw if
 			// the app were missing; hence the check.
 			if (activity.isPackageInstalled("com.google.android.apps.maps")) {

@@ -25,10 +25,10 @@ final class MapClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Both location strings must be non-empty, or the "no map" alert is shown instead. A null
         // value throws here.
-        if(((BranchInfo)this.adapter.activity.branches.get(this.position)).getMapLocation().length() > 0 && ((BranchInfo)this.adapter.activity.branches.get(this.position)).getWorkingHours().length() > 0) {
+        if(((BranchInfo)this.adapter.activity.branches.get(this.position)).getLongitude().length() > 0 && ((BranchInfo)this.adapter.activity.branches.get(this.position)).getLatitude().length() > 0) {
             // Builds a geo URI that uses the same pair as both centre and query, labelled with the
             // branch name, e.g. geo:A,B?q=A,B(Name)&z=30.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getWorkingHours() + "," + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getMapLocation() + "?q=" + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getWorkingHours() + "," + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getMapLocation() + "(" + (ApiUrls.useEnglish?((BranchInfo)this.adapter.activity.branches.get(this.position)).getBranchNameAr():((BranchInfo)this.adapter.activity.branches.get(this.position)).getBranchNameEn()) + ")&z=" + 30));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getLatitude() + "," + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getLongitude() + "?q=" + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getLatitude() + "," + ((BranchInfo)this.adapter.activity.branches.get(this.position)).getLongitude() + "(" + (ApiUrls.useEnglish?((BranchInfo)this.adapter.activity.branches.get(this.position)).getBranchNameEn():((BranchInfo)this.adapter.activity.branches.get(this.position)).getBranchNameAr()) + ")&z=" + 30));
             // The intent is pinned to the Google Maps activity, so without that package the user
             // is asked to install it and no other app is offered.
             if(this.adapter.activity.isPackageInstalled("com.google.android.apps.maps")) {

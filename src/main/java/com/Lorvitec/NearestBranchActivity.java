@@ -134,7 +134,7 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 		mapButton.setOnClickListener(new MapClickListener(this, branch));
 
 		if (ApiUrls.useEnglish) {
-			distanceText.setText(ApiUrls.useEnglish ? branch.getBranchNameAr() : branch.getBranchNameEn());
+			distanceText.setText(ApiUrls.useEnglish ? branch.getBranchNameEn() : branch.getBranchNameAr());
 			distanceText.append(" ");
 			distanceText.append(getString(R.string.NearestBranch));
 			distanceText.append(" ");
@@ -174,9 +174,9 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 			}
 		}
 
-		nameText.setText(ApiUrls.useEnglish ? branch.getBranchNameAr() : branch.getBranchNameEn());
-		addressText.setText(ApiUrls.useEnglish ? branch.getAddressAr() : branch.getAddressEn());
-		hoursText.setText(ApiUrls.useEnglish ? branch.getFaxNumber() : branch.getPhoneNumber());
+		nameText.setText(ApiUrls.useEnglish ? branch.getBranchNameEn() : branch.getBranchNameAr());
+		addressText.setText(ApiUrls.useEnglish ? branch.getAddressEn() : branch.getAddressAr());
+		hoursText.setText(ApiUrls.useEnglish ? branch.getWorkingHoursEn() : branch.getWorkingHoursAr());
 
 		holderLayout = (RelativeLayout) findViewById(R.id.rlHolder);
 		holderLayout.setVisibility(View.VISIBLE);

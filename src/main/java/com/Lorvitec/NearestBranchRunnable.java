@@ -43,20 +43,20 @@ final class NearestBranchRunnable implements Runnable {
 	        	// The first entry seeds the minimum when it holds coordinates; the loop below
 	        	// revisits it and skips entries with empty strings.
 	        	float af[] = {Float.MAX_VALUE};
-	        	if(branchinfo_2.getWorkingHours().length() > 0 && branchinfo_2.getMapLocation().length() > 0)
+	        	if(branchinfo_2.getLatitude().length() > 0 && branchinfo_2.getLongitude().length() > 0)
 	        	{
-	        		double d = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getWorkingHours());
-	        		double d1 = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getMapLocation());
+	        		double d = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getLatitude());
+	        		double d1 = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getLongitude());
 	        		// distanceBetween writes metres into af[0], and af is reused for every branch.
 	        		Location.distanceBetween(activity.latitude, activity.longitude, d, d1, af);
 	        	}
 	        	double d2 = af[0];
 	        	for(int j = 0; j < branches.size(); j++)
 	        	{
-	        		if(((BranchInfo)activity.branchList.get(j)).getWorkingHours().length() > 0 && ((BranchInfo)activity.branchList.get(j)).getMapLocation().length() > 0)
+	        		if(((BranchInfo)activity.branchList.get(j)).getLatitude().length() > 0 && ((BranchInfo)activity.branchList.get(j)).getLongitude().length() > 0)
 	        		{
-	        			double d4 = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getWorkingHours());
-	        			double d5 = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getMapLocation());
+	        			double d4 = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getLatitude());
+	        			double d5 = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getLongitude());
 	        			Location.distanceBetween(activity.latitude, activity.longitude, d4, d5, af);
 	        			double d6 = af[0];
 	        			if(d6 < d2)

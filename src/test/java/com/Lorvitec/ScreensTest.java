@@ -101,12 +101,12 @@ public class ScreensTest extends AppTestSupport {
     public void branchDetailsShowTheEnglishNameAddressAndHours() {
         // Stored the way EntityXmlHandler stores each Eng* tag: in the *Ar field, and the reverse.
         BranchInfo branch = new BranchInfo();
-        branch.setBranchNameAr("Maadi Office");
-        branch.setBranchNameEn("فرع المعادي");
-        branch.setAddressAr("12 Road 9, Maadi");
-        branch.setAddressEn("12 شارع 9، المعادي");
-        branch.setFaxNumber("Sat - Thu: 9 AM - 9 PM");
-        branch.setPhoneNumber("السبت - الخميس: 9 ص - 9 م");
+        branch.setBranchNameEn("Maadi Office");
+        branch.setBranchNameAr("فرع المعادي");
+        branch.setAddressEn("12 Road 9, Maadi");
+        branch.setAddressAr("12 شارع 9، المعادي");
+        branch.setWorkingHoursEn("Sat - Thu: 9 AM - 9 PM");
+        branch.setWorkingHoursAr("السبت - الخميس: 9 ص - 9 م");
         BranchDetailsActivity details = open(BranchDetailsActivity.class, new Intent().putExtra("branchItem", branch));
         assertEquals("Maadi Office", text(details, R.id.tvBranchName));
         assertEquals("12 Road 9, Maadi", text(details, R.id.tvAddress));

@@ -160,7 +160,7 @@ public class ServiceJobsTest extends AppTestSupport {
         list.branchesList.performItemClick(row(list, 1, 0), 1, 0);
         Intent details = nextStarted();
         assertEquals(BranchDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("Maadi Office", ((BranchInfo) details.getSerializableExtra("branchItem")).getBranchNameAr());
+        assertEquals("Maadi Office", ((BranchInfo) details.getSerializableExtra("branchItem")).getBranchNameEn());
 
         row(list, 1, R.id.ibMap).performClick();
         assertEquals(text(R.string.InstallMap), alertMessage());

@@ -5,28 +5,21 @@ import java.io.Serializable;
 public final class BranchInfo implements Serializable {
 
     private int branchId;
-    private String branchNameEn;
     private String branchNameAr;
+    private String branchNameEn;
     private int cityId;
-    private String addressEn;
+    private String addressAr;
     private int branchType;
 
-    private String addressAr;
+    private String addressEn;
     private int districtId;
-    private String phoneNumber;
-    private String faxNumber;
-    private String workingHours;
-    private String mapLocation;
+    private String workingHoursAr;
+    private String workingHoursEn;
+    private String latitude;
+    private String longitude;
 
     public void setBranchId(int value) {
         this.branchId = value;
-    }
-    
-    public void setBranchNameEn(String value) {
-        this.branchNameEn = value;
-    }
-    public String getBranchNameEn() {
-        return this.branchNameEn;
     }
     
     public void setBranchNameAr(String value) {
@@ -35,63 +28,70 @@ public final class BranchInfo implements Serializable {
     public String getBranchNameAr() {
         return this.branchNameAr;
     }
+    
+    public void setBranchNameEn(String value) {
+        this.branchNameEn = value;
+    }
+    public String getBranchNameEn() {
+        return this.branchNameEn;
+    }
    
     public void setCityId(int value) {
         this.cityId = value;
     }
     
-    public void setAddressEn(String value)  {
-        this.addressEn = value;
+    public void setAddressAr(String value)  {
+        this.addressAr = value;
     }
-    public String getAddressEn() {
-        return this.addressEn;
+    public String getAddressAr() {
+        return this.addressAr;
     }
     
     public void setBranchType(int value){
         this.branchType = value;
     }
     
-    public void setAddressAr(String value) {
-        this.addressAr = value;
+    public void setAddressEn(String value) {
+        this.addressEn = value;
     }
     
     
-    public String getAddressAr() {
-        return this.addressAr;
+    public String getAddressEn() {
+        return this.addressEn;
     }
   
     public void setDistrictId(int value) {
         this.districtId = value;
     }
 
-    public void setPhoneNumber(String value) {
-        this.phoneNumber = value;
+    public void setWorkingHoursAr(String value) {
+        this.workingHoursAr = value;
     }
-    public String getPhoneNumber() {
-        return this.phoneNumber;
+    public String getWorkingHoursAr() {
+        return this.workingHoursAr;
     }
 
-    public void setFaxNumber(String value) {
-        this.faxNumber = value;
+    public void setWorkingHoursEn(String value) {
+        this.workingHoursEn = value;
     }
-    public String getFaxNumber() {
-        return this.faxNumber;
-    }
-    
-    public void setWorkingHours(String workingHours) {
-        this.workingHours = workingHours;
+    public String getWorkingHoursEn() {
+        return this.workingHoursEn;
     }
     
-    public String getWorkingHours() {
-        return this.workingHours;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+    
+    public String getLatitude() {
+        return this.latitude;
     }
    
-    public void setMapLocation(String mapLocation) {
-        this.mapLocation = mapLocation;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
     
-    public String getMapLocation() {
-        return this.mapLocation;
+    public String getLongitude() {
+        return this.longitude;
     }
     
 }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public final class CityInfo implements Serializable{
     private int cityId;
-    private String cityNameEn;
     private String cityNameAr;
+    private String cityNameEn;
  
     public void setCityId(int value){
         this.cityId = value;
@@ -14,17 +14,17 @@ public final class CityInfo implements Serializable{
         return this.cityId;
     }
 
-    public void setCityNameEn(String value){
-        this.cityNameEn = value;
-    }
-    public String getCityNameEn() {
-        return this.cityNameEn;
-    }
-
     public void setCityNameAr(String value){
         this.cityNameAr = value;
     }
     public String getCityNameAr() {
         return this.cityNameAr;
+    }
+
+    public void setCityNameEn(String value){
+        this.cityNameEn = value;
+    }
+    public String getCityNameEn() {
+        return this.cityNameEn;
     } 
 }

@@ -4,50 +4,57 @@ import java.io.Serializable;
 
 public final class LineInquiry implements Serializable {
 
-    private int areaCode;
-    private String dslPhone;
+    private int customerNumber;
+    private String lastExpiryDate;
 
-    private String accountNumber;
+    private String packageLimitationType;
+
+    private String newExpiryDate;
 
     private String customerName;
 
-    private String packageName;
+    private int proformaNetAmount;
 
-    private int downloadSpeed;
+    private int extraUsageDue;
 
-    private int uploadSpeed;
+    private int totalDueForRenewal;
 
-    private int speedLimit;
+    private int adslPhoneNumber;
 
-    private int speed;
+    private int packageDuration;
 
-    private int limitationType;
-
-    private int duration;
+    private int areaCode;
 
     private String serviceType = "ADSL";
 
-    private String statusMessage;
+    private String packageSpeed;
 
-    public void setAreaCode(int value) {
-        this.areaCode = value;
+    public void setCustomerNumber(int value) {
+        this.customerNumber = value;
     }
-    public int getAreaCode() {
-        return this.areaCode;
-    }
-
-    public void setDslPhone(String value) {
-        this.dslPhone = value;
-    }
-    public String getDslPhone() {
-        return this.dslPhone;
+    public int getCustomerNumber() {
+        return this.customerNumber;
     }
 
-    public void setAccountNumber(String value) {
-        this.accountNumber = value;
+    public void setLastExpiryDate(String value) {
+        this.lastExpiryDate = value;
     }
-    public String getAccountNumber() {
-        return this.accountNumber;
+    public String getLastExpiryDate() {
+        return this.lastExpiryDate;
+    }
+
+    public void setPackageLimitationType(String value) {
+        this.packageLimitationType = value;
+    }
+    public String getPackageLimitationType() {
+        return this.packageLimitationType;
+    }
+
+    public void setNewExpiryDate(String value) {
+        this.newExpiryDate = value;
+    }
+    public String getNewExpiryDate() {
+        return this.newExpiryDate;
     }
 
     public void setCustomerName(String value) {
@@ -57,63 +64,56 @@ public final class LineInquiry implements Serializable {
         return this.customerName;
     }
 
-    public void setPackageName(String value) {
-        this.packageName = value;
+    public void setProformaNetAmount(int value) {
+        this.proformaNetAmount = value;
     }
-    public String getPackageName() {
-        return this.packageName;
-    }
-
-    public void setDownloadSpeed(int value) {
-        this.downloadSpeed = value;
-    }
-    public int getDownloadSpeed() {
-        return this.downloadSpeed;
+    public int getProformaNetAmount() {
+        return this.proformaNetAmount;
     }
 
-    public void setUploadSpeed(int value) {
-        this.uploadSpeed = value;
+    public void setExtraUsageDue(int value) {
+        this.extraUsageDue = value;
     }
-    public int getUploadSpeed() {
-        return this.uploadSpeed;
-    }
-
-    public void setSpeedLimit(int value) {
-        this.speedLimit = value;
-    }
-    public int getSpeedLimit() {
-        return this.speedLimit;
+    public int getExtraUsageDue() {
+        return this.extraUsageDue;
     }
 
-    public void setSpeed(int value) {
-        this.speed = value;
+    public void setTotalDueForRenewal(int value) {
+        this.totalDueForRenewal = value;
     }
-    public int getSpeed() {
-        return this.speed;
-    }
-
-    public void setLimitationType(int value) {
-        this.limitationType = value;
-    }
-    public int getLimitationType() {
-        return this.limitationType;
+    public int getTotalDueForRenewal() {
+        return this.totalDueForRenewal;
     }
 
-    public void setDuration(int value) {
-        this.duration = value;
+    public void setAdslPhoneNumber(int value) {
+        this.adslPhoneNumber = value;
     }
-    public int getDuration() {
-        return this.duration;
+    public int getAdslPhoneNumber() {
+        return this.adslPhoneNumber;
+    }
+
+    public void setPackageDuration(int value) {
+        this.packageDuration = value;
+    }
+    public int getPackageDuration() {
+        return this.packageDuration;
+    }
+
+    public void setAreaCode(int value) {
+        this.areaCode = value;
+    }
+    public int getAreaCode() {
+        return this.areaCode;
     }
 
     public String getServiceType() {
         return this.serviceType;
     }
 
-    public void setStatusMessage(String value) {
-        this.statusMessage = value;
+    public void setPackageSpeed(String value) {
+        this.packageSpeed = value;
     }
-    public String getStatusMessage() {
-        return this.statusMessage;
+    public String getPackageSpeed() {
+        return this.packageSpeed;
     }
 }

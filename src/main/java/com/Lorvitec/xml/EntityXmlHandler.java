@@ -117,33 +117,33 @@ public final class EntityXmlHandler extends DefaultHandler {
 		// parse.
 		if(mode == 5){//LINE_INQUIRY
 			if (localName.equals(adslPhoneNumberTag)) {
-				inquiry.setSpeed(Integer.valueOf(currentText));
+				inquiry.setAdslPhoneNumber(Integer.valueOf(currentText));
 			} else if (localName.equals(areaCodeTag)) {
-				inquiry.setDuration(Integer.valueOf(currentText));
-			} else if (localName.equals(customerNameTag)) {
-				inquiry.setPackageName(currentText);
-			} else if (localName.equals(customerNumberTag)) {
 				inquiry.setAreaCode(Integer.valueOf(currentText));
-			} else if (localName.equals(adslPhoneNumberTag)) {
-				inquiry.setAccountNumber(currentText);
-			} else if (localName.equals(adslPhoneNumberTag)) {
-				inquiry.setStatusMessage(currentText);
-			} else if (localName.equals(lastActiveAdslPackageDurationTag)) {
-				inquiry.setLimitationType(Integer.valueOf(currentText));
-			} else if (localName.equals(lastActiveAdslExpiryDateTag)) {
-				inquiry.setDslPhone(currentText);
-			} else if (localName.equals(newExpiryDateAfterRenewalTag)) {
+			} else if (localName.equals(customerNameTag)) {
 				inquiry.setCustomerName(currentText);
+			} else if (localName.equals(customerNumberTag)) {
+				inquiry.setCustomerNumber(Integer.valueOf(currentText));
+			} else if (localName.equals(adslPhoneNumberTag)) {
+				inquiry.setPackageLimitationType(currentText);
+			} else if (localName.equals(adslPhoneNumberTag)) {
+				inquiry.setPackageSpeed(currentText);
+			} else if (localName.equals(lastActiveAdslPackageDurationTag)) {
+				inquiry.setPackageDuration(Integer.valueOf(currentText));
+			} else if (localName.equals(lastActiveAdslExpiryDateTag)) {
+				inquiry.setLastExpiryDate(currentText);
+			} else if (localName.equals(newExpiryDateAfterRenewalTag)) {
+				inquiry.setNewExpiryDate(currentText);
 			} else if (localName.equals(newProformaNetAmountTag)) {
-				inquiry.setDownloadSpeed(Integer.valueOf(currentText));
+				inquiry.setProformaNetAmount(Integer.valueOf(currentText));
 			} else if (localName.equals(extraUsageDueTag)) {
-				inquiry.setUploadSpeed(Integer.valueOf(currentText));
+				inquiry.setExtraUsageDue(Integer.valueOf(currentText));
 			} else if (localName.equals(lastActiveAdslPackageLimitationTypeTag)) {
-				inquiry.setAccountNumber(currentText);
+				inquiry.setPackageLimitationType(currentText);
 			} else if (localName.equals(lastActiveAdslPackageSpeedTag)) {
-				inquiry.setStatusMessage(currentText);
+				inquiry.setPackageSpeed(currentText);
 			} else if (localName.equals(totalDueForRenewalTag)) {
-				inquiry.setSpeedLimit(Integer.valueOf(currentText));
+				inquiry.setTotalDueForRenewal(Integer.valueOf(currentText));
 				// The callback fires when this tag closes. Later tags still modify the same
 				// object, since results holds the reference.
 				results.addElement(inquiry);
@@ -173,9 +173,9 @@ public final class EntityXmlHandler extends DefaultHandler {
 			} else if (localName.equals(cityEntityIdTag)) {
 				city.setCityId(Integer.valueOf(currentText));
 			} else if (localName.equals(cityEntityAraNameTag)) {
-				city.setCityNameEn(currentText);
-			} else if (localName.equals(cityEntityEngNameTag)) {
 				city.setCityNameAr(currentText);
+			} else if (localName.equals(cityEntityEngNameTag)) {
+				city.setCityNameEn(currentText);
 			} else if (localName.equals(arrayOfCityEntityTag)) {
 				 // The whole list is delivered once the array element closes.
 				 callback.onResponse(profile,results,0);
@@ -190,21 +190,21 @@ public final class EntityXmlHandler extends DefaultHandler {
 			}else if (localName.equals(typeTag)) {
 				branch.setBranchType(Integer.valueOf(currentText));
 			}else if (localName.equals(araNameTag)) {
-				branch.setBranchNameEn(currentText);
-			}else if (localName.equals(engNameTag)) {
 				branch.setBranchNameAr(currentText);
+			}else if (localName.equals(engNameTag)) {
+				branch.setBranchNameEn(currentText);
 			}else if (localName.equals(araAddressTag)) {
-				branch.setAddressEn(cleanHtml(currentText, false));
-			}else if (localName.equals(engAddressTag)) {
 				branch.setAddressAr(cleanHtml(currentText, false));
+			}else if (localName.equals(engAddressTag)) {
+				branch.setAddressEn(cleanHtml(currentText, false));
 			}else if (localName.equals(araWorkingHoursDaysTag)) {
-				branch.setPhoneNumber(cleanHtml(currentText, true));
+				branch.setWorkingHoursAr(cleanHtml(currentText, true));
 			}else if (localName.equals(engWorkingHoursDaysTag)) {
-				branch.setFaxNumber(cleanHtml(currentText, true));
+				branch.setWorkingHoursEn(cleanHtml(currentText, true));
 			}else if (localName.equals(mapLatitudeTag)) {
-				branch.setWorkingHours(currentText);
+				branch.setLatitude(currentText);
 			}else if (localName.equals(mapLongitudeTag)) {
-				branch.setMapLocation(currentText);
+				branch.setLongitude(currentText);
 			}else if (localName.equals(siteIdTag)) {
 				branch.setDistrictId(Integer.valueOf(currentText));
 			} else if (localName.equals(arrayOfBranchEntityTag)) {
