@@ -68,9 +68,8 @@ public class SplashActivity extends Activity implements ListResponseListener {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		// The screen height and width in pixels go into these two ApiUrls fields.
-		ApiUrls.pageSize = metrics.heightPixels;
-		ApiUrls.pageIndex = metrics.widthPixels;
+		ApiUrls.screenHeight = metrics.heightPixels;
+		ApiUrls.screenWidth = metrics.widthPixels;
 
 		prefs = getSharedPreferences("TEData.Android.TEData", MODE_PRIVATE);
 

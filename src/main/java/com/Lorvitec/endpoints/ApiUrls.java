@@ -2,9 +2,9 @@ package com.Lorvitec.endpoints;
 
 public final class ApiUrls {
 
-    public static int pageSize;
+    public static int screenHeight;
 
-    public static int pageIndex;
+    public static int screenWidth;
 
     public static boolean useEnglish = true;
     

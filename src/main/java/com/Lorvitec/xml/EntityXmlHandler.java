@@ -251,8 +251,8 @@ public final class EntityXmlHandler extends DefaultHandler {
 	 */
 	private String cleanHtml(String text, Boolean isHours){
 		Log.e("original : ", text);
-		// Working-hours text is reformatted only when both thresholds are met and English is off
-		if(ApiUrls.pageIndex >= 480 && ApiUrls.pageSize >= 800 && !ApiUrls.useEnglish){
+		// Working-hours text is reformatted only on screens of at least 480x800 pixels with English off
+		if(ApiUrls.screenWidth >= 480 && ApiUrls.screenHeight >= 800 && !ApiUrls.useEnglish){
 			if(isHours){
 				if(profile.getType() == 1 || profile.getType() == 3){
 					// Must run before the generic tag removals below, which would otherwise break
