@@ -221,8 +221,7 @@ public class AllBranchesActivity extends Activity implements
 			// synchronously, so the choice survives a restart. It then applies the matching
 			// default locale and resources configuration.
 			ApiUrls.useEnglish = !ApiUrls.useEnglish;
-			SharedPreferences settings = getSharedPreferences("TEData.Android."
-					+ "TEData", 0);
+			SharedPreferences settings = getSharedPreferences("TEData.Android.TEData", MODE_PRIVATE);
 			if (ApiUrls.useEnglish) {
 				settings.edit().putBoolean("isEnglish", true).commit();
 				Locale enLoc = new Locale("en", "US");

@@ -21,7 +21,7 @@ final class AllBranchesCallClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         this.dialog.dismiss();
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
         this.parent.activity.startActivity(intent);
     }
 }

@@ -18,9 +18,8 @@ final class BackKeyListener implements DialogInterface.OnKeyListener
 	{
 		switch (keyCode)
 		{
-		// 4 is KeyEvent.KEYCODE_BACK. Backing out of the loading dialog cancels a running fetch
-		// and leaves the activity.
-		case 4:
+		// Backing out of the loading dialog cancels a running fetch and leaves the activity.
+		case KeyEvent.KEYCODE_BACK:
 			if (activity.loadingDialog.isShowing())
 			{
 				activity.loadingDialog.cancel();

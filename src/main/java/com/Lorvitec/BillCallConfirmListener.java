@@ -23,7 +23,7 @@ final class BillCallConfirmListener
         this.dialog.dismiss();
         // ACTION_CALL starts the call without the dialer's confirmation and requires CALL_PHONE.
         // The confirmation dialog is closed first.
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
         parent.activity.startActivity(intent);
     }
 }

@@ -20,9 +20,8 @@ final class BillInvalidOkListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.dialog.dismiss();
-        // Restores the bill button and hides the progress bar (8 is View.GONE) so the user can
-        // submit again.
+        // Restores the bill button and hides the progress bar so the user can submit again.
         parent.activity.billButton.setVisibility(View.VISIBLE);
-        parent.activity.progressBar.setVisibility(8);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -62,7 +62,7 @@ public class BillViewActivity extends Activity implements View.OnClickListener {
                 // app resources, then go home so screens are created again in the new language.
                 ApiUrls.useEnglish = !ApiUrls.useEnglish;
                 SharedPreferences settings = getSharedPreferences(
-                        "TEData.Android." + "TEData", 0);
+                        "TEData.Android.TEData", MODE_PRIVATE);
                 if (ApiUrls.useEnglish) {
                     settings.edit().putBoolean("isEnglish", true).commit();
                     Locale enLoc = new Locale("en", "US");

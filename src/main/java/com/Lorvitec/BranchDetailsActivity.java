@@ -58,7 +58,7 @@ public class BranchDetailsActivity extends Activity implements View.OnClickListe
                 // app resources, then go home so screens are created again in it.
                 ApiUrls.useEnglish = !ApiUrls.useEnglish;
                 SharedPreferences settings = getSharedPreferences(
-                        "TEData.Android." + "TEData", 0);
+                        "TEData.Android.TEData", MODE_PRIVATE);
                 if (ApiUrls.useEnglish) {
                     settings.edit().putBoolean("isEnglish", true).commit();
                     Locale enLoc = new Locale("en", "US");

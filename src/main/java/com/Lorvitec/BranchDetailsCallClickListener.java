@@ -21,7 +21,7 @@ final class BranchDetailsCallClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         this.dialog.dismiss();
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
         this.parent.activity.startActivity(intent);
     }
 }

@@ -16,9 +16,8 @@ final class BranchKeyListener implements DialogInterface.OnKeyListener {
         switch (i) {
             default:
                 break;
-            // 4 is KeyEvent.KEYCODE_BACK: while loading, back closes the loading dialog and
-            // finishes the activity.
-            case 4:
+            // While loading, back closes the loading dialog and finishes the activity.
+            case KeyEvent.KEYCODE_BACK:
                 if (activity.loadingDialog.isShowing()) {
                     activity.loadingDialog.cancel();
                     activity.loadingDialog.dismiss();

@@ -71,8 +71,8 @@ public final class BranchListAdapter extends BaseAdapter {
             holder.mapButton.setOnClickListener(new MapClickListener2(this, position));
             holder.infoButton.setOnClickListener(new BranchDetailsClickListener(this, position));
         } else {
-            holder.mapButton.setVisibility(8);
-            holder.infoButton.setVisibility(8);
+            holder.mapButton.setVisibility(View.GONE);
+            holder.infoButton.setVisibility(View.GONE);
         }
 
         // The background shape depends on position. A single row gets the fully rounded shape.

@@ -20,7 +20,7 @@ final class CallConfirmListener implements android.content.DialogInterface.OnCli
         dismiss.dismiss();
         // ACTION_CALL dials at once without the dialer screen and needs the CALL_PHONE permission;
         // the dialog is dismissed first.
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
         owner.activity.startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ final class CallConfirmListener2 implements DialogInterface.OnClickListener
 		dialog.dismiss();
 		// ACTION_CALL dials without a further prompt and needs the CALL_PHONE permission. The
 		// dialog is dismissed first.
-		Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
 		parent.activity.startActivity(intent);
 	}
 }

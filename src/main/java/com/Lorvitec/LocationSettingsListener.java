@@ -2,6 +2,7 @@ package com.Lorvitec;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 final class LocationSettingsListener implements android.content.DialogInterface.OnClickListener {
 
@@ -14,7 +15,7 @@ final class LocationSettingsListener implements android.content.DialogInterface.
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Opens the system location settings screen so the user can turn location services on.
-		Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+		Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		activity.startActivity(intent);
 	}
 }

@@ -28,7 +28,7 @@ final class MapClickListener implements android.view.View.OnClickListener {
 		// Both strings must be non-empty; they form the two coordinate parts of the geo URI.
 		if (branch.getLongitude().length() > 0 && branch.getLatitude().length() > 0) {
 			// Example: values 24.7 and 46.6 give geo:24.7,46.6?q=24.7,46.6(label)&z=30.
-			Intent intent = new Intent("android.intent.action.VIEW", Uri
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 					.parse((new StringBuilder("geo:"))
 							.append(branch.getLatitude()).append(",").append(branch.getLongitude()).append("?q=")
 							.append(branch.getLatitude()).append(",").append(branch.getLongitude())

@@ -36,14 +36,13 @@ final class SplashThread extends Thread {
 						DisclaimerActivity.class);
 				// alertShown is read at this moment; a dialog shown later is not passed along.
 				intent.putExtra("isAlertShown", activity.alertShown);
-				// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-				intent.addFlags(67108864);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				activity.startActivity(intent);
 			} else {
 				Intent intent1 = new Intent(activity.getApplicationContext(),
 						MainActivity.class);
 				intent1.putExtra("isAlertShown", activity.alertShown);
-				intent1.addFlags(67108864);
+				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				activity.startActivity(intent1);
 			}
 			return;

@@ -20,7 +20,7 @@ final class StoreCallConfirmListener implements android.content.DialogInterface.
 		dismiss.dismiss();
 		// Dismisses first, then ACTION_CALL dials directly, which requires the CALL_PHONE
 		// permission.
-		Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
 		owner.activity.startActivity(intent);
 	}
 }

@@ -20,7 +20,7 @@ final class SupportCallConfirmListener implements android.content.DialogInterfac
 		dismiss.dismiss();
 		// ACTION_CALL places the call immediately and needs the CALL_PHONE permission; without it
 		// startActivity throws SecurityException.
-		Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:5550100"));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
 		owner.activity.startActivity(intent);
 	}
 }
