@@ -197,7 +197,7 @@ public class AllBranchesActivity extends Activity implements
 		// result arrives on the fetching thread, so it is passed to the UI thread before any view
 		// is touched.
 		if (requ.getType() == branchType)
-			runOnUiThread(new BranchLoadRunnable2(this, list, resultCode));
+			runOnUiThread(new AllBranchesLoadRunnable(this, list, resultCode));
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class AllBranchesActivity extends Activity implements
 		if (app.isNetworkAvailable())
 			branchesLoader.execute(branchType, cityId, branchType);
 		else
-			runOnUiThread(new ConnectionErrorRunnable2(this));
+			runOnUiThread(new AllBranchesConnectionErrorRunnable(this));
 
 	}
 

@@ -7,13 +7,13 @@ final class BranchErrorRunnable
 	implements Runnable
 {
 
-	BranchErrorRunnable(BranchLoadRunnable2 runnable, int i) {
+	BranchErrorRunnable(AllBranchesLoadRunnable runnable, int i) {
 		super();
 		parent = runnable;
 		errorCode = i;
 	}
 
-	final BranchLoadRunnable2 parent;
+	final AllBranchesLoadRunnable parent;
 	private final int errorCode;
 
 	@Override
@@ -24,7 +24,7 @@ final class BranchErrorRunnable
 		// Error code 3 shows the connection message, and any other code shows service unavailable.
 		parent.activity.alertDialog.setMessage(Html.fromHtml(parent.activity.getString(errorCode != 3 ? R.string.ServiceUnavailable : R.string.CheckConnection)));
 		parent.activity.alertDialog.setButton(Html.fromHtml(parent.activity.getString(R.string.Cancel)), new BranchErrorDismissListener(this));
-		parent.activity.alertDialog.setButton2(Html.fromHtml(parent.activity.getString(R.string.TryAgain)), new RetryClickListener2(this));
+		parent.activity.alertDialog.setButton2(Html.fromHtml(parent.activity.getString(R.string.TryAgain)), new BranchErrorRetryListener(this));
 		// The progress dialog is cancelled first so it does not cover the alert. The alert is
 		// stored on the activity so its buttons can close it, and back or outside touch cannot
 		// dismiss it.

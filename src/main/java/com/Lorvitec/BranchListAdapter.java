@@ -68,7 +68,7 @@ public final class BranchListAdapter extends BaseAdapter {
         holder.nameText.setText(ApiUrls.useEnglish?((BranchInfo)this.activity.branches.get(position)).getBranchNameEn():((BranchInfo)this.activity.branches.get(position)).getBranchNameAr());
         // Map and info buttons are wired only for branch type 1. Other types hide them.
         if(this.activity.branchType == 1) {
-            holder.mapButton.setOnClickListener(new MapClickListener2(this, position));
+            holder.mapButton.setOnClickListener(new BranchListMapClickListener(this, position));
             holder.infoButton.setOnClickListener(new BranchDetailsClickListener(this, position));
         } else {
             holder.mapButton.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ final class ListLoadRunnable implements Runnable
 			TEDataCSOActivity.setUpViews(activity);
 		} else
 		{
-			activity.runOnUiThread(new ErrorDialogRunnable2(this, resultCode));
+			activity.runOnUiThread(new CityErrorDialogRunnable(this, resultCode));
 		}
 	}
 }

@@ -19,8 +19,8 @@ final class ServiceErrorRunnable implements Runnable {
 		parentRunnable.activity.alertDialog.setTitle(Html.fromHtml(parentRunnable.activity.getString(R.string.Alert)));
 		// Code 3 means no connection; any other code shows the service-unavailable text.
 		parentRunnable.activity.alertDialog.setMessage(Html.fromHtml(parentRunnable.activity.getString(errorCode == 3 ? R.string.CheckConnection : R.string.ServiceUnavailable)));
-		parentRunnable.activity.alertDialog.setButton(Html.fromHtml(parentRunnable.activity.getString(R.string.Cancel)), new ErrorCancelListener2(this));
-		parentRunnable.activity.alertDialog.setButton2(Html.fromHtml(parentRunnable.activity.getString(R.string.TryAgain)), new ErrorRetryListener2(this, errorCode));
+		parentRunnable.activity.alertDialog.setButton(Html.fromHtml(parentRunnable.activity.getString(R.string.Cancel)), new ServiceErrorCancelListener(this));
+		parentRunnable.activity.alertDialog.setButton2(Html.fromHtml(parentRunnable.activity.getString(R.string.TryAgain)), new ServiceErrorRetryListener(this, errorCode));
 		// The loading dialog is cancelled first so it is not left under the error dialog.
 		if(parentRunnable.activity.loadingDialog.isShowing())
 			parentRunnable.activity.loadingDialog.cancel();

@@ -171,7 +171,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 		if (app.isNetworkAvailable())
 			loadTask.execute(6, mode);
 		else
-			runOnUiThread(new ConnectionErrorRunnable3(this));
+			runOnUiThread(new CityConnectionErrorRunnable(this));
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 			break;
 
 		case R.id.ibCallUs:
-			runOnUiThread(new CallDialogRunnable2(this));
+			runOnUiThread(new CityCallDialogRunnable(this));
 			break;
 
 		case R.id.ibHelp:

@@ -5,16 +5,16 @@ import android.os.AsyncTask;
 
 import com.Lorvitec.fetch.FetchTask;
 
-final class ErrorRetryListener3
+final class CityErrorRetryListener
 	implements DialogInterface.OnClickListener
 {
 
-	ErrorRetryListener3(ErrorDialogRunnable2 runnable) {
+	CityErrorRetryListener(CityErrorDialogRunnable runnable) {
 		super();
 		parent = runnable;
 	}
 
-	final ErrorDialogRunnable2 parent;
+	final CityErrorDialogRunnable parent;
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)

@@ -2,16 +2,16 @@ package com.Lorvitec;
 
 import android.content.DialogInterface;
 
-final class BillDismissListener
+final class AllBranchesConnectionCancelListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-	BillDismissListener(ConnectionErrorRunnable2 runnable) {
+	AllBranchesConnectionCancelListener(AllBranchesConnectionErrorRunnable runnable) {
 		super();
 		parent = runnable;
 	}
 
-	final ConnectionErrorRunnable2 parent;
+	final AllBranchesConnectionErrorRunnable parent;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -2,15 +2,15 @@ package com.Lorvitec;
 
 import android.content.DialogInterface;
 
-final class TimeoutDismissListener implements DialogInterface.OnClickListener
+final class CityErrorCancelListener implements DialogInterface.OnClickListener
 {
 
-	TimeoutDismissListener(ErrorDialogRunnable2 runnable) {
+	CityErrorCancelListener(CityErrorDialogRunnable runnable) {
 		super();
 		parent = runnable;
 	}
 
-	final ErrorDialogRunnable2 parent;
+	final CityErrorDialogRunnable parent;
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)

@@ -4,11 +4,11 @@ import com.Lorvitec.model.BranchInfo;
 
 import java.util.Vector;
 
-final class BranchLoadRunnable2
+final class AllBranchesLoadRunnable
     implements Runnable
 {
 
-	BranchLoadRunnable2(AllBranchesActivity owner, Vector vector, int errorCode) {
+	AllBranchesLoadRunnable(AllBranchesActivity owner, Vector vector, int errorCode) {
 		super();
 		activity = owner;
 		results = vector;

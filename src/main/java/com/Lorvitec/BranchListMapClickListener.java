@@ -12,11 +12,11 @@ import com.Lorvitec.model.BranchInfo;
 /**
  * Opens the branch location in the maps app, or shows an alert explaining why it cannot.
  */
-final class MapClickListener2 implements View.OnClickListener {
+final class BranchListMapClickListener implements View.OnClickListener {
     final BranchListAdapter adapter;
     private final int position;
 
-    MapClickListener2(BranchListAdapter adapter, int position) {
+    BranchListMapClickListener(BranchListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -38,7 +38,7 @@ final class MapClickListener2 implements View.OnClickListener {
                 AlertDialog installDialog = (new AlertDialog.Builder(this.adapter.activity)).create();
                 installDialog.setMessage(Html.fromHtml(this.adapter.activity.getString(R.string.InstallMap)));
                 installDialog.setTitle(Html.fromHtml(this.adapter.activity.getString(R.string.Alert)));
-                installDialog.setButton(Html.fromHtml(this.adapter.activity.getString(R.string.OK)), new MapInstallDismissClickListener(this, installDialog));
+                installDialog.setButton(Html.fromHtml(this.adapter.activity.getString(R.string.OK)), new BranchListMapInstallDismissListener(this, installDialog));
                 installDialog.setCanceledOnTouchOutside(false);
                 installDialog.setCancelable(false);
                 installDialog.show();
@@ -47,7 +47,7 @@ final class MapClickListener2 implements View.OnClickListener {
             AlertDialog noMapDialog = (new AlertDialog.Builder(this.adapter.activity)).create();
             noMapDialog.setMessage(Html.fromHtml(this.adapter.activity.getString(R.string.NoMap)));
             noMapDialog.setTitle(Html.fromHtml(this.adapter.activity.getString(R.string.Alert)));
-            noMapDialog.setButton(Html.fromHtml(this.adapter.activity.getString(R.string.OK)), new NoMapDismissClickListener(this, noMapDialog));
+            noMapDialog.setButton(Html.fromHtml(this.adapter.activity.getString(R.string.OK)), new BranchListNoMapDismissListener(this, noMapDialog));
             noMapDialog.setCanceledOnTouchOutside(false);
             noMapDialog.setCancelable(false);
             noMapDialog.show();

@@ -7,10 +7,10 @@ import android.text.Html;
  * Builds the connection alert into the activity's shared alertDialog field, so the button
  * listeners can dismiss it through that field.
  */
-final class ConnectionErrorRunnable3 implements Runnable
+final class CityConnectionErrorRunnable implements Runnable
 {
 
-	ConnectionErrorRunnable3(TEDataCSOActivity dataCSOActivity) {
+	CityConnectionErrorRunnable(TEDataCSOActivity dataCSOActivity) {
 		super();
 		activity = dataCSOActivity;
 	}
@@ -23,8 +23,8 @@ final class ConnectionErrorRunnable3 implements Runnable
 		activity.alertDialog = new AlertDialog.Builder(activity).create();
 		activity.alertDialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
 		activity.alertDialog.setMessage(Html.fromHtml(activity.getString(R.string.CheckConnection)));
-		activity.alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new ConnectionDismissListener(this));
-		activity.alertDialog.setButton2(Html.fromHtml(activity.getString(R.string.TryAgain)), new ConnectionRetryListener(this));
+		activity.alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new CityConnectionCancelListener(this));
+		activity.alertDialog.setButton2(Html.fromHtml(activity.getString(R.string.TryAgain)), new CityConnectionRetryListener(this));
 		// Back and outside touch are disabled, so the user must choose Cancel or Try Again.
 		activity.alertDialog.setCanceledOnTouchOutside(false);
 		activity.alertDialog.setCancelable(false);

@@ -3,11 +3,11 @@ package com.Lorvitec;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-final class NoMapDismissClickListener implements DialogInterface.OnClickListener {
+final class BranchListNoMapDismissListener implements DialogInterface.OnClickListener {
     private final AlertDialog dialog;
-    final MapClickListener2 parent;
+    final BranchListMapClickListener parent;
 
-    NoMapDismissClickListener(MapClickListener2 parent, AlertDialog dialog) {
+    BranchListNoMapDismissListener(BranchListMapClickListener parent, AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -3,17 +3,17 @@ package com.Lorvitec;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-final class CallDismissListener2
+final class CityCallDismissListener
 	implements DialogInterface.OnClickListener
 {
 
-	CallDismissListener2(CallDialogRunnable2 runnable, AlertDialog alertdialog) {
+	CityCallDismissListener(CityCallDialogRunnable runnable, AlertDialog alertdialog) {
 		super();
 		parent = runnable;
 		dialog = alertdialog;
 	}
 
-	final CallDialogRunnable2 parent;
+	final CityCallDialogRunnable parent;
 	private final AlertDialog dialog;
 
 	@Override

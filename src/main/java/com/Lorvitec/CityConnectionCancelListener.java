@@ -2,16 +2,16 @@ package com.Lorvitec;
 
 import android.content.DialogInterface;
 
-final class ConnectionDismissListener
+final class CityConnectionCancelListener
 	implements DialogInterface.OnClickListener
 {
 
-	ConnectionDismissListener(ConnectionErrorRunnable3 runnable) {
+	CityConnectionCancelListener(CityConnectionErrorRunnable runnable) {
 		super();
 		parent = runnable;
 	}
 
-	final ConnectionErrorRunnable3 parent;
+	final CityConnectionErrorRunnable parent;
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)

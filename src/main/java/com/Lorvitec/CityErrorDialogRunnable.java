@@ -3,11 +3,11 @@ package com.Lorvitec;
 import android.app.AlertDialog;
 import android.text.Html;
 
-final class ErrorDialogRunnable2
+final class CityErrorDialogRunnable
 	implements Runnable
 {
 
-	ErrorDialogRunnable2(ListLoadRunnable runnable, int i) {
+	CityErrorDialogRunnable(ListLoadRunnable runnable, int i) {
 		super();
 		parent = runnable;
 		errorCode = i;
@@ -24,8 +24,8 @@ final class ErrorDialogRunnable2
 		// Code 3 shows the connection message. Every other code shows the service-unavailable
 		// message.
 		parent.activity.alertDialog.setMessage(Html.fromHtml(parent.activity.getString(errorCode != 3 ? R.string.ServiceUnavailable : R.string.CheckConnection)));
-		parent.activity.alertDialog.setButton(Html.fromHtml(parent.activity.getString(R.string.Cancel)), new TimeoutDismissListener(this));
-		parent.activity.alertDialog.setButton2(Html.fromHtml(parent.activity.getString(R.string.TryAgain)), new ErrorRetryListener3(this));
+		parent.activity.alertDialog.setButton(Html.fromHtml(parent.activity.getString(R.string.Cancel)), new CityErrorCancelListener(this));
+		parent.activity.alertDialog.setButton2(Html.fromHtml(parent.activity.getString(R.string.TryAgain)), new CityErrorRetryListener(this));
 		// The loading dialog is cancelled so it does not sit over the alert. The alert is stored
 		// on the activity so both buttons can reach it.
 		if (parent.activity.loadingDialog.isShowing())

@@ -3,11 +3,11 @@ package com.Lorvitec;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-final class MapInstallDismissClickListener implements DialogInterface.OnClickListener {
-    final MapClickListener2 parent;
+final class BranchListMapInstallDismissListener implements DialogInterface.OnClickListener {
+    final BranchListMapClickListener parent;
     private final AlertDialog dialog;
 
-    MapInstallDismissClickListener(MapClickListener2 parent, AlertDialog dialog) {
+    BranchListMapInstallDismissListener(BranchListMapClickListener parent, AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import com.Lorvitec.fetch.FetchTask;
 
-final class BillReloadListener
+final class AllBranchesConnectionRetryListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-	BillReloadListener(ConnectionErrorRunnable2 runnable) {
+	AllBranchesConnectionRetryListener(AllBranchesConnectionErrorRunnable runnable) {
 		super();
 		parent = runnable;
 	}
 
-	final ConnectionErrorRunnable2 parent;
+	final AllBranchesConnectionErrorRunnable parent;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.Lorvitec.model.FetchRequest;
 
-final class ErrorRetryListener2 implements android.content.DialogInterface.OnClickListener {
+final class ServiceErrorRetryListener implements android.content.DialogInterface.OnClickListener {
 
 	final ServiceErrorRunnable owner;
 	private final int errorCode;
 
-	ErrorRetryListener2(ServiceErrorRunnable serviceerrorrunnable, int i) {
+	ServiceErrorRetryListener(ServiceErrorRunnable serviceerrorrunnable, int i) {
 		owner = serviceerrorrunnable;
 		errorCode = i;
 	}

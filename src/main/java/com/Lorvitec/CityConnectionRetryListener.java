@@ -5,16 +5,16 @@ import android.os.AsyncTask;
 
 import com.Lorvitec.fetch.FetchTask;
 
-final class ConnectionRetryListener
+final class CityConnectionRetryListener
 	implements DialogInterface.OnClickListener
 {
 
-	ConnectionRetryListener(ConnectionErrorRunnable3 runnable) {
+	CityConnectionRetryListener(CityConnectionErrorRunnable runnable) {
 		super();
 		parent = runnable;
 	}
 
-	final ConnectionErrorRunnable3 parent;
+	final CityConnectionErrorRunnable parent;
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)

@@ -7,11 +7,11 @@ import android.text.Html;
  * Asks for confirmation before dialing. Back and outside touch are disabled, so only Cancel or OK
  * closes it.
  */
-final class CallDialogRunnable2
+final class CityCallDialogRunnable
 	implements Runnable
 {
 
-	CallDialogRunnable2(TEDataCSOActivity owner) {
+	CityCallDialogRunnable(TEDataCSOActivity owner) {
 		super();
 		activity = owner;
 	}
@@ -23,8 +23,8 @@ final class CallDialogRunnable2
 	{
 		AlertDialog dialog = (new AlertDialog.Builder(activity)).create();
 		dialog.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
-		dialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new CallDismissListener2(this, dialog));
-		dialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)), new CallConfirmListener2(this, dialog));
+		dialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new CityCallDismissListener(this, dialog));
+		dialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)), new CityCallConfirmListener(this, dialog));
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		dialog.show();

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-final class CallConfirmListener2 implements DialogInterface.OnClickListener
+final class CityCallConfirmListener implements DialogInterface.OnClickListener
 {
 
-	CallConfirmListener2(CallDialogRunnable2 runnable, AlertDialog alertdialog) {
+	CityCallConfirmListener(CityCallDialogRunnable runnable, AlertDialog alertdialog) {
 		super();
 		parent = runnable;
 		dialog = alertdialog;
 	}
 
-	final CallDialogRunnable2 parent;
+	final CityCallDialogRunnable parent;
 	private final AlertDialog dialog;
 
 	@Override

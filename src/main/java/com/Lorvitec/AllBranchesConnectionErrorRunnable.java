@@ -3,11 +3,11 @@ package com.Lorvitec;
 import android.app.AlertDialog;
 import android.text.Html;
 
-final class ConnectionErrorRunnable2 implements Runnable {
+final class AllBranchesConnectionErrorRunnable implements Runnable {
 
 	final AllBranchesActivity activity;
 
-	ConnectionErrorRunnable2(AllBranchesActivity branch) {
+	AllBranchesConnectionErrorRunnable(AllBranchesActivity branch) {
 		activity = branch;
 	}
 
@@ -18,8 +18,8 @@ final class ConnectionErrorRunnable2 implements Runnable {
 		activity.alertDialog = (new android.app.AlertDialog.Builder(activity)).create();
 		activity.alertDialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
 		activity.alertDialog.setMessage(Html.fromHtml(activity.getString(R.string.CheckConnection)));
-		activity.alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new BillDismissListener(this));
-		activity.alertDialog.setButton2(Html.fromHtml(activity.getString(R.string.TryAgain)), new BillReloadListener(this));
+		activity.alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new AllBranchesConnectionCancelListener(this));
+		activity.alertDialog.setButton2(Html.fromHtml(activity.getString(R.string.TryAgain)), new AllBranchesConnectionRetryListener(this));
 		activity.alertDialog.setCanceledOnTouchOutside(false);
 		activity.alertDialog.setCancelable(false);
 		activity.alertDialog.show();

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 
 import com.Lorvitec.fetch.FetchTask;
 
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
+final class BranchErrorRetryListener implements DialogInterface.OnClickListener {
     final BranchErrorRunnable owner;
 
-    RetryClickListener2(BranchErrorRunnable owner) {
+    BranchErrorRetryListener(BranchErrorRunnable owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package com.Lorvitec;
 
 import android.content.DialogInterface;
 
-final class ErrorCancelListener2 implements android.content.DialogInterface.OnClickListener {
+final class ServiceErrorCancelListener implements android.content.DialogInterface.OnClickListener {
 
 	final ServiceErrorRunnable owner;
 
-	ErrorCancelListener2(ServiceErrorRunnable serviceerrorrunnable) {
+	ServiceErrorCancelListener(ServiceErrorRunnable serviceerrorrunnable) {
 		owner = serviceerrorrunnable;
 	}
 
