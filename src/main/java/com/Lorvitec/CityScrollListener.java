@@ -3,7 +3,7 @@ package com.Lorvitec;
 import kankan.wheel.widget.c;
 
 /**
- * Toggles activity.initialized: a() sets it and b() clears it. Nothing else happens here.
+ * Toggles activity.scrolling: a() sets it and b() clears it. Nothing else happens here.
  */
 final class CityScrollListener implements c
 {
@@ -18,12 +18,12 @@ final class CityScrollListener implements c
 	@Override
 	public final void a()
 	{
-		activity.initialized = true;
+		activity.scrolling = true;
 	}
 
 	@Override
 	public final void b()
 	{
-		activity.initialized = false;
+		activity.scrolling = false;
 	}
 }

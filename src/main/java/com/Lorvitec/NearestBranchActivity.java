@@ -54,7 +54,7 @@ public class NearestBranchActivity extends Activity implements LocationListener,
 	double latitude, longitude = 0;
 	double distance = 0;
 	
-	boolean branchesLoaded = false;
+	boolean errorShown = false;
 	
 	ArrayList branchList = new ArrayList();
 	

@@ -15,63 +15,62 @@ final class NearestBranchRunnable implements Runnable {
 
 	final NearestBranchActivity activity;
 	private final Vector branches;
-	private final FetchRequest response;
+	private final FetchRequest request;
 	private final int errorCode;
 
 	NearestBranchRunnable(NearestBranchActivity branch_activity, Vector vector, FetchRequest fetchrequest, int i) {
 		activity = branch_activity;
 		branches = vector;
-		response = fetchrequest;
+		request = fetchrequest;
 		errorCode = i;
 	}
 
     @Override
 	public final void run() {
-    	// A null or empty list or another type counts as failure; branchesLoaded keeps a second
+    	// A null or empty list or another type counts as failure; errorShown keeps a second
     	// error dialog from appearing.
-    	if(branches!=null&&!branches.isEmpty()&&response.getType() == 3){
+    	if(branches!=null&&!branches.isEmpty()&&request.getType() == 3){
 	    	activity.loadingDialog.dismiss();
 	    	activity.loadingDialog.cancel();
-	        if(response.getType() == 3){
-	        	BranchInfo branchinfo = new BranchInfo();
+	        if(request.getType() == 3){
 	        	for(int i = 0; i < branches.size(); i++) {
 	        		activity.branchList.add((BranchInfo) branches.get(i));
 	        	}
 	
 	        	// Pick the branch closest to the current location
-	        	BranchInfo branchinfo_2 = (BranchInfo)activity.branchList.get(0);
+	        	BranchInfo nearestBranch = (BranchInfo)activity.branchList.get(0);
 	        	// The first entry seeds the minimum when it holds coordinates; the loop below
 	        	// revisits it and skips entries with empty strings.
-	        	float af[] = {Float.MAX_VALUE};
-	        	if(branchinfo_2.getLatitude().length() > 0 && branchinfo_2.getLongitude().length() > 0)
+	        	float results[] = {Float.MAX_VALUE};
+	        	if(nearestBranch.getLatitude().length() > 0 && nearestBranch.getLongitude().length() > 0)
 	        	{
-	        		double d = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getLatitude());
-	        		double d1 = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getLongitude());
-	        		// distanceBetween writes metres into af[0], and af is reused for every branch.
-	        		Location.distanceBetween(activity.latitude, activity.longitude, d, d1, af);
+	        		double latitude = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getLatitude());
+	        		double longitude = Double.parseDouble(((BranchInfo)activity.branchList.get(0)).getLongitude());
+	        		// distanceBetween writes metres into results[0], and results is reused for every branch.
+	        		Location.distanceBetween(activity.latitude, activity.longitude, latitude, longitude, results);
 	        	}
-	        	double d2 = af[0];
+	        	double minDistance = results[0];
 	        	for(int j = 0; j < branches.size(); j++)
 	        	{
 	        		if(((BranchInfo)activity.branchList.get(j)).getLatitude().length() > 0 && ((BranchInfo)activity.branchList.get(j)).getLongitude().length() > 0)
 	        		{
-	        			double d4 = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getLatitude());
-	        			double d5 = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getLongitude());
-	        			Location.distanceBetween(activity.latitude, activity.longitude, d4, d5, af);
-	        			double d6 = af[0];
-	        			if(d6 < d2)
+	        			double latitude = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getLatitude());
+	        			double longitude = Double.parseDouble(((BranchInfo)activity.branchList.get(j)).getLongitude());
+	        			Location.distanceBetween(activity.latitude, activity.longitude, latitude, longitude, results);
+	        			double branchDistance = results[0];
+	        			if(branchDistance < minDistance)
 	        			{
-	        				d2 = d6;
-	        				branchinfo_2 = (BranchInfo)activity.branchList.get(j);
+	        				minDistance = branchDistance;
+	        				nearestBranch = (BranchInfo)activity.branchList.get(j);
 	        			}
 	        		}
 	        	}
 	
 	        	// Distance in metres to the chosen branch.
-	        	activity.distance = d2;
-	        	activity.showNearestBranch(branchinfo_2);
+	        	activity.distance = minDistance;
+	        	activity.showNearestBranch(nearestBranch);
 	        }
-    	}else if (!activity.branchesLoaded) {
+    	}else if (!activity.errorShown) {
     		activity.runOnUiThread(new ServiceErrorRunnable(this, errorCode));
     	}
 	}

@@ -25,7 +25,7 @@ final class ServiceErrorRetryListener implements android.content.DialogInterface
 			owner.parentRunnable.activity.alertDialog.dismiss();
 			// Cleared so the repeated failure below can show the error dialog again, keeping the
 			// original error code.
-			owner.parentRunnable.activity.branchesLoaded = false;
+			owner.parentRunnable.activity.errorShown = false;
 			FetchRequest fetchrequest = new FetchRequest();
 			fetchrequest.setType(3);
 			owner.parentRunnable.activity.onListResponse(null, fetchrequest, errorCode);

@@ -28,6 +28,6 @@ final class ServiceErrorRunnable implements Runnable {
 		parentRunnable.activity.alertDialog.setCancelable(false);
 		parentRunnable.activity.alertDialog.show();
 		// Set after showing, so later failures add no second dialog until a retry clears the flag.
-		parentRunnable.activity.branchesLoaded = true;
+		parentRunnable.activity.errorShown = true;
 	}
 }

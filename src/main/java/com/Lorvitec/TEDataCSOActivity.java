@@ -48,7 +48,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 	 */
 	int mode;
 	int type;
-	boolean initialized = false;
+	boolean scrolling = false;
 	ProgressDialog loadingDialog;
 	AlertDialog alertDialog;
 
