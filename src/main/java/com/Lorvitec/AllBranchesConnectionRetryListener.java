@@ -23,9 +23,7 @@ final class AllBranchesConnectionRetryListener
         if (parent.activity.branchesLoader.getStatus() == android.os.AsyncTask.Status.RUNNING)
             parent.activity.branchesLoader.cancel(true);
         parent.activity.branchesLoader = new FetchTask();
-        parent.activity.branchesLoader.execute(new Integer[] {
-            Integer.valueOf(parent.activity.branchType), Integer.valueOf(parent.activity.cityId), Integer.valueOf(parent.activity.branchType)
-        });
+        parent.activity.branchesLoader.execute(parent.activity.branchType, parent.activity.cityId, parent.activity.branchType);
         parent.activity.progressDialog.show();
     }
 }

@@ -23,8 +23,6 @@ final class BillErrorRetryListener
         if (parent.activity.loadTask.getStatus() == android.os.AsyncTask.Status.RUNNING)
             parent.activity.loadTask.cancel(true);
         parent.activity.loadTask = new FetchTask();
-        parent.activity.loadTask.execute(new Integer[] {
-            Integer.valueOf(5), Integer.valueOf(parent.activity.adslNumber), Integer.valueOf(parent.activity.areaCode)
-        });
+        parent.activity.loadTask.execute(5, parent.activity.adslNumber, parent.activity.areaCode);
     }
 }

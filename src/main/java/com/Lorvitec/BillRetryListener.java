@@ -9,16 +9,16 @@ final class BillRetryListener
 	implements DialogInterface.OnClickListener
 {
 
-	BillRetryListener(BillConnectionErrorRunnable runnable, int firstParam, int secondParam) {
+	BillRetryListener(BillConnectionErrorRunnable runnable, int adslNumber, int areaCode) {
 		super();
 		parent = runnable;
-		firstValue = firstParam;
-		secondValue = secondParam;
+		this.adslNumber = adslNumber;
+		this.areaCode = areaCode;
 	}
 
 	final BillConnectionErrorRunnable parent;
-	private final int firstValue;
-	private final int secondValue;
+	private final int adslNumber;
+	private final int areaCode;
 
 
 	@Override
@@ -30,8 +30,6 @@ final class BillRetryListener
 		if (parent.activity.loadTask.getStatus() == AsyncTask.Status.RUNNING)
 			parent.activity.loadTask.cancel(true);
 		parent.activity.loadTask = new FetchTask();
-		parent.activity.loadTask.execute(new Integer[] {
-				Integer.valueOf(5), Integer.valueOf(firstValue), Integer.valueOf(secondValue)
-		});
+		parent.activity.loadTask.execute(5, adslNumber, areaCode);
 	}
 }

@@ -25,7 +25,7 @@ final class BranchErrorRetryListener implements DialogInterface.OnClickListener 
 
         // An AsyncTask can execute only once, so a new instance replaces the old one.
         this.owner.parent.activity.branchesLoader = new FetchTask();
-        this.owner.parent.activity.branchesLoader.execute(new Integer[]{Integer.valueOf(this.owner.parent.activity.branchType), Integer.valueOf(this.owner.parent.activity.cityId), Integer.valueOf(this.owner.parent.activity.branchType)});
+        this.owner.parent.activity.branchesLoader.execute(this.owner.parent.activity.branchType, this.owner.parent.activity.cityId, this.owner.parent.activity.branchType);
         this.owner.parent.activity.progressDialog.show();
     }
 }

@@ -25,9 +25,7 @@ final class CityConnectionRetryListener
 			parent.activity.loadTask.cancel(true);
 		// A new FetchTask is needed because an AsyncTask instance can be executed only once.
 		parent.activity.loadTask = new FetchTask();
-		parent.activity.loadTask.execute(new Integer[] {
-			Integer.valueOf(6), Integer.valueOf(parent.activity.mode)
-		});
+		parent.activity.loadTask.execute(6, parent.activity.mode);
 		parent.activity.loadingDialog.show();
 	}
 }

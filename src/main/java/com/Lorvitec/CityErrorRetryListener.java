@@ -25,9 +25,7 @@ final class CityErrorRetryListener
 		if (parent.parent.activity.loadTask.getStatus() == AsyncTask.Status.RUNNING)
 			parent.parent.activity.loadTask.cancel(true);
 		parent.parent.activity.loadTask = new FetchTask();
-		parent.parent.activity.loadTask.execute(new Integer[] {
-			Integer.valueOf(6), Integer.valueOf(parent.parent.activity.mode)
-		});
+		parent.parent.activity.loadTask.execute(6, parent.parent.activity.mode);
 		parent.parent.activity.loadingDialog.show();
 	}
 }

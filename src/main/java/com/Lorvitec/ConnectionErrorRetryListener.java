@@ -12,14 +12,14 @@ import com.Lorvitec.fetch.FetchTask;
 final class ConnectionErrorRetryListener implements DialogInterface.OnClickListener {
 
 	final ConnectionErrorRunnable parent;
-	private final int firstArg;
-	private final int secondArg;
+	private final int adslNumber;
+	private final int areaCode;
 
 	ConnectionErrorRetryListener(final ConnectionErrorRunnable parent,
-			final int firstArg, final int secondArg) {
+			final int adslNumber, final int areaCode) {
 		this.parent = parent;
-		this.firstArg = firstArg;
-		this.secondArg = secondArg;
+		this.adslNumber = adslNumber;
+		this.areaCode = areaCode;
 	}
 
 	@Override
@@ -31,6 +31,6 @@ final class ConnectionErrorRetryListener implements DialogInterface.OnClickListe
 			parent.activity.lookupTask.cancel(true);
 		parent.activity.lookupTask = new FetchTask();
 		// A type 4 request with the arguments kept from the failed attempt.
-		parent.activity.lookupTask.execute(4, firstArg, secondArg);
+		parent.activity.lookupTask.execute(4, adslNumber, areaCode);
 	}
 }

@@ -12,16 +12,16 @@ final class ConnectionErrorRunnable implements Runnable {
 
 	final ForgetPasswordActivity activity;
 	/**
-	 * firstArg and secondArg are handed unchanged to the retry listener as the lookup arguments.
+	 * adslNumber and areaCode are handed unchanged to the retry listener as the lookup arguments.
 	 */
-	private final int firstArg;
-	private final int secondArg;
+	private final int adslNumber;
+	private final int areaCode;
 
 	ConnectionErrorRunnable(final ForgetPasswordActivity activity,
-			final int firstArg, final int secondArg) {
+			final int adslNumber, final int areaCode) {
 		this.activity = activity;
-		this.firstArg = firstArg;
-		this.secondArg = secondArg;
+		this.adslNumber = adslNumber;
+		this.areaCode = areaCode;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ final class ConnectionErrorRunnable implements Runnable {
 
 		activity.dialog.setButton2(Html.fromHtml(activity
 				.getString(R.string.TryAgain)),
-				new ConnectionErrorRetryListener(this, firstArg, secondArg));
+				new ConnectionErrorRetryListener(this, adslNumber, areaCode));
 
 		// The dialog is not cancelable, so the only ways out are Cancel or Try again.
 		activity.dialog.setCanceledOnTouchOutside(false);

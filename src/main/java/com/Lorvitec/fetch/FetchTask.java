@@ -13,15 +13,14 @@ public final class FetchTask extends AsyncTask<Integer, Void, Object> {
     @Override
     protected final Object doInBackground(Integer... params) {
 
-        Integer[] taskData = params;
-        switch (taskData[0]) {
+        switch (params[0]) {
             //branches by city id
             case 1:
-                DataFetcher.getInstance().fetchBranchesByCity(taskData[1],taskData[2]);
+                DataFetcher.getInstance().fetchBranchesByCity(params[1],params[2]);
                 break;
             //branches by city id
             case 2:
-                DataFetcher.getInstance().fetchBranchesByCity(taskData[1],taskData[2]);
+                DataFetcher.getInstance().fetchBranchesByCity(params[1],params[2]);
                 break;
             // all branches
             case 3:
@@ -29,15 +28,15 @@ public final class FetchTask extends AsyncTask<Integer, Void, Object> {
                 break;
             //fetch adsl cridentiials
             case 4:
-                DataFetcher.getInstance().fetchAdslCredentials(taskData[1],taskData[2]);
+                DataFetcher.getInstance().fetchAdslCredentials(params[1],params[2]);
                 break;
             //fetch inquiry
             case 5:
-                DataFetcher.getInstance().fetchInquiryByPhoneNumber(taskData[1],taskData[2]);
+                DataFetcher.getInstance().fetchInquiryByPhoneNumber(params[1],params[2]);
                 break;
             // fetch cities by branch type
             case 6:
-                DataFetcher.getInstance().fetchCitiesByBranchType(taskData[1]);
+                DataFetcher.getInstance().fetchCitiesByBranchType(params[1]);
                 break;
         }
 
