@@ -23,7 +23,7 @@ final class AllBranchesKeyListener implements DialogInterface.OnKeyListener {
 		case KeyEvent.KEYCODE_BACK:
 			// Acts only while the progress dialog is showing. The loader is cancelled only if it
 			// is still running.
-			if (activity.progressDialog.isShowing() == true) {
+			if (activity.progressDialog.isShowing()) {
 				activity.progressDialog.cancel();
 				activity.progressDialog.dismiss();
 				if (activity.branchesLoader.getStatus() == AsyncTask.Status.RUNNING)

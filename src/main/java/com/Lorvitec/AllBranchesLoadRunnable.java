@@ -1,6 +1,5 @@
 package com.Lorvitec;
 
-import com.Lorvitec.model.BranchInfo;
 
 import java.util.Vector;
 
@@ -26,7 +25,7 @@ final class AllBranchesLoadRunnable
         if (results != null)
         {
             for (int i = 0; i < results.size(); i++)
-                activity.branches.add((BranchInfo)results.get(i));
+                activity.branches.add(results.get(i));
 
             // The progress dialog is closed here only on success. On failure, BranchErrorRunnable
             // cancels it before showing its alert.

@@ -45,21 +45,18 @@ public final class BranchListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        new BranchRowHolder(this);
         View view;
         BranchRowHolder holder;
-        BranchRowHolder newHolder = null;
         // New rows are inflated and their child views cached in a holder. Recycled rows reuse the
         // holder stored in the view's tag.
         if(convertView == null) {
             view = this.inflater.inflate(R.layout.custom_listview_item, null);
-            newHolder = new BranchRowHolder(this);
-            newHolder.container = (LinearLayout)view.findViewById(R.id.llCategory);
-            newHolder.nameText = (TextView)view.findViewById(R.id.tvName);
-            newHolder.mapButton = (ImageButton)view.findViewById(R.id.ibMap);
-            newHolder.infoButton = (ImageButton)view.findViewById(R.id.ibInfo);
-            view.setTag(newHolder);
-            holder = newHolder;
+            holder = new BranchRowHolder(this);
+            holder.container = (LinearLayout)view.findViewById(R.id.llCategory);
+            holder.nameText = (TextView)view.findViewById(R.id.tvName);
+            holder.mapButton = (ImageButton)view.findViewById(R.id.ibMap);
+            holder.infoButton = (ImageButton)view.findViewById(R.id.ibInfo);
+            view.setTag(holder);
         } else {
             view = convertView;
             holder = (BranchRowHolder)convertView.getTag();

@@ -38,19 +38,18 @@ public final class CategoryAdapter extends BaseAdapter {
 	
     @Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		View view1 = view;
-		if (view1 == null) {
-			view1 = inflater.inflate(R.layout.custom_gridview_item, null);
-			categoryButton = (Button) view1.findViewById(R.id.bCategory);
-			view1.setTag(categoryButton);
+		if (view == null) {
+			view = inflater.inflate(R.layout.custom_gridview_item, null);
+			categoryButton = (Button) view.findViewById(R.id.bCategory);
+			view.setTag(categoryButton);
 		} else {
-			categoryButton = (Button) view1.getTag();
+			categoryButton = (Button) view.getTag();
 		}
 		// The click listener is bound on every bind, so a recycled view opens its new position.
 		categoryButton.setOnClickListener(new CategoryClickListener(this, i));
 		// The icon is chosen by position from the English or Arabic array, using the language flag
 		// on every bind.
 		categoryButton.setBackgroundResource(ApiUrls.useEnglish ? activity.englishIcons[i] : activity.arabicIcons[i]);
-		return view1;
+		return view;
 	}
 }

@@ -22,29 +22,28 @@ final class CityFilterWatcher implements TextWatcher
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	public final void beforeTextChanged(CharSequence text, int start, int count, int after)
 	{
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	public final void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		// Setting searching makes BranchListClickListener read wheel positions from areas.
 		activity.searching = true;
-		String s = activity.searchEdit.getText().toString();
+		String query = activity.searchEdit.getText().toString();
 		activity.areas.clear();
-		for (int l = 0; l < activity.cities.size(); l++)
+		for (int index = 0; index < activity.cities.size(); index++)
 		{
-			boolean flag = ApiUrls.useEnglish;
 			// English names match case-insensitively. Arabic names use a case-sensitive substring
 			// test. An empty query matches every city.
-			if (flag)
+			if (ApiUrls.useEnglish)
 			{
-				if (((CityInfo)activity.cities.get(l)).getCityNameEn().toLowerCase().contains(s.toLowerCase()))
-					activity.areas.add((CityInfo)activity.cities.get(l));
+				if (((CityInfo)activity.cities.get(index)).getCityNameEn().toLowerCase().contains(query.toLowerCase()))
+					activity.areas.add(activity.cities.get(index));
 			} else
-			if (!flag && ((CityInfo)activity.cities.get(l)).getCityNameAr().contains(s))
-				activity.areas.add((CityInfo)activity.cities.get(l));
+			if (((CityInfo)activity.cities.get(index)).getCityNameAr().contains(query))
+				activity.areas.add(activity.cities.get(index));
 		}
 
 		// The wheel gets a fresh adapter over the filtered list and is centred. Five matches

@@ -126,9 +126,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 			break;
 
 		case R.id.ibHelp		:
-			String webUri = getString(R.string.HELP);
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri));
-			startActivity(browserIntent);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.HELP))));
 			break;
 
 		case R.id.bGO		:
@@ -147,11 +145,11 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 				// The area code may have any non-zero length. The ADSL number needs at least 8
 				// characters; a 7-character number gets the Invalid alert.
 				if (areaCodeField.getText().toString().length() > 0 && adslNumberField.getText().toString().length() >= 8){
-					int x = Integer.valueOf(areaCodeField.getText().toString());
-					int y = Integer.valueOf(adslNumberField.getText().toString());
+					int _areaCode = Integer.valueOf(areaCodeField.getText().toString());
+					int _adslNumber = Integer.valueOf(adslNumberField.getText().toString());
 
-					areaCode	= x;
-					adslNumber	= y;
+					areaCode	= _areaCode;
+					adslNumber	= _adslNumber;
 
 					// Go is hidden while the request runs so it cannot be sent twice.
 					// onActivityResult shows it again.
@@ -166,11 +164,9 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 					// Arguments go in this order: request type 4, the ADSL number, then the area
 					// code. The offline runnable takes the same number-then-code order.
 					if (app.isNetworkAvailable())
-						lookupTask.execute(	new Integer(4),
-								new Integer(y),
-								new Integer(x)	);
+						lookupTask.execute(4, _adslNumber, _areaCode);
 					else{
-						runOnUiThread(new ConnectionErrorRunnable(this, y, x));
+						runOnUiThread(new ConnectionErrorRunnable(this, _adslNumber, _areaCode));
 					}
 
 				} else {

@@ -1,6 +1,5 @@
 package com.Lorvitec;
 
-import com.Lorvitec.model.CityInfo;
 
 import java.util.Vector;
 
@@ -27,7 +26,7 @@ final class ListLoadRunnable implements Runnable
 		if (results != null)
 		{
 			for (int i = 0; i < results.size(); i++)
-				activity.cities.add((CityInfo)results.get(i));
+				activity.cities.add(results.get(i));
 
 			if (activity.loadingDialog.isShowing())
 			{

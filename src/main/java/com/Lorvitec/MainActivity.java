@@ -135,34 +135,22 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			runOnUiThread(new CallPromptRunnable(this));
 			break;
 		case R.id.ibHelp		:
-			String webUri = getString(R.string.HELP);
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri));
-			startActivity(browserIntent);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.HELP))));
 			break;
 		case R.id.ibLinkedIn	:
-			String webUri5 = getString(R.string.LinkedIn);
-			Intent browserIntent5 = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri5));
-			startActivity(browserIntent5);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.LinkedIn))));
 			break;
 		case R.id.ibYouTube		:
-			String webUri4 = getString(R.string.Youtube);
-			Intent browserIntent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri4));
-			startActivity(browserIntent4);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.Youtube))));
 			break;
 		case R.id.ibGooglePlus	:
-			String webUri3 = getString(R.string.GooglePlus);
-			Intent browserIntent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri3));
-			startActivity(browserIntent3);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.GooglePlus))));
 			break;
 		case R.id.ibTwitter		:
-			String webUri2 = getString(R.string.Twitter);
-			Intent browserIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri2));
-			startActivity(browserIntent2);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.Twitter))));
 			break;
 		case R.id.ibFacebook	:
-			String webUri1 = getString(R.string.Facebook);
-			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri1));
-			startActivity(browserIntent1);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.Facebook))));
 			break;
 		}
 

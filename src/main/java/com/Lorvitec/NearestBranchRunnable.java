@@ -34,7 +34,7 @@ final class NearestBranchRunnable implements Runnable {
 	    	activity.loadingDialog.cancel();
 	        if(request.getType() == 3){
 	        	for(int i = 0; i < branches.size(); i++) {
-	        		activity.branchList.add((BranchInfo) branches.get(i));
+	        		activity.branchList.add(branches.get(i));
 	        	}
 	
 	        	// Pick the branch closest to the current location

@@ -15,7 +15,6 @@ final class SplashThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			String s = "";
 			PackageInfo packageinfo = null;
 			try {
 				packageinfo = activity.getPackageManager()
@@ -23,9 +22,9 @@ final class SplashThread extends Thread {
 			} catch (android.content.pm.PackageManager.NameNotFoundException namenotfoundexception) {
 				namenotfoundexception.printStackTrace();
 			}
-			s = packageinfo.versionName;
+			String versionName = packageinfo.versionName;
 			DataFetcher.getInstance().setListener(activity);
-			DataFetcher.getInstance().checkAppUpdate(s);
+			DataFetcher.getInstance().checkAppUpdate(versionName);
 			// Keeps the splash up for five seconds while the update check runs. Setting started
 			// afterwards lets the update dialog's listener move on.
 			sleep(5000L);
@@ -39,16 +38,14 @@ final class SplashThread extends Thread {
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				activity.startActivity(intent);
 			} else {
-				Intent intent1 = new Intent(activity.getApplicationContext(),
+				Intent intent = new Intent(activity.getApplicationContext(),
 						MainActivity.class);
-				intent1.putExtra("isAlertShown", activity.alertShown);
-				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				activity.startActivity(intent1);
+				intent.putExtra("isAlertShown", activity.alertShown);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				activity.startActivity(intent);
 			}
-			return;
 		} catch (InterruptedException exception) {
 			exception.printStackTrace();
 		}
-		return;
 	}
 }

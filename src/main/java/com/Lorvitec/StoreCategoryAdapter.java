@@ -35,13 +35,12 @@ public final class StoreCategoryAdapter extends BaseAdapter {
 	}
 
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		View view1 = view;
-		if (view1 == null) {
-			view1 = inflater.inflate(R.layout.custom_gridview_item, null);
-			categoryButton = (Button) view1.findViewById(R.id.bCategory);
-			view1.setTag(categoryButton);
+		if (view == null) {
+			view = inflater.inflate(R.layout.custom_gridview_item, null);
+			categoryButton = (Button) view.findViewById(R.id.bCategory);
+			view.setTag(categoryButton);
 		} else {
-			categoryButton = (Button) view1.getTag();
+			categoryButton = (Button) view.getTag();
 		}
 		// The listener is attached on every bind, so a recycled view opens its new position.
 		categoryButton.setOnClickListener(new TypeSwitchListener(this,i));
@@ -51,6 +50,6 @@ public final class StoreCategoryAdapter extends BaseAdapter {
 			categoryButton.setBackgroundResource(activity.categoryIconsEn[i]);	
 		else
 			categoryButton.setBackgroundResource(activity.categoryIconsAr[i]);
-		return view1;
+		return view;
 	}
 }

@@ -156,7 +156,7 @@ public class TEDataCSOActivity extends Activity implements View.OnClickListener,
 		else
 			mode = 1;
 		// Registered before the task starts, so the type 6 response is delivered to this activity.
-		DataFetcher.getInstance().setListener((ListResponseListener) this);
+		DataFetcher.getInstance().setListener(this);
 
 		app = (TEDataApplication) getApplicationContext();
 

@@ -32,15 +32,13 @@ final class TypeSwitchListener implements View.OnClickListener
 			if (ApiUrls.useEnglish)
 			{
 				Intent intent = new Intent(owner.activity, TEDataCSOActivity.class);
-				int i1 = 1;
-				intent.putExtra("type", i1);
+				intent.putExtra("type", 1);
 				owner.activity.startActivity(intent);
 			}
 			else
 			{
 				Intent intent = new Intent(owner.activity, TEDataCSOActivity.class);
-				int i = 2;
-				intent.putExtra("type", i);
+				intent.putExtra("type", 2);
 				owner.activity.startActivity(intent);
 			}
 			break;
@@ -48,15 +46,13 @@ final class TypeSwitchListener implements View.OnClickListener
 			if (ApiUrls.useEnglish)
 			{
 				Intent intent = new Intent(owner.activity, TEDataCSOActivity.class);
-                int i = 2;
-				intent.putExtra("type", i);
+				intent.putExtra("type", 2);
 				owner.activity.startActivity(intent);
 			}
 			else
 			{
 				Intent intent = new Intent(owner.activity, TEDataCSOActivity.class);
-				int i = 1;
-				intent.putExtra("type", i);
+				intent.putExtra("type", 1);
 				owner.activity.startActivity(intent);
 			}
 			break;

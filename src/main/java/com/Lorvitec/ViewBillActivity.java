@@ -157,8 +157,7 @@ public class ViewBillActivity extends Activity implements View.OnClickListener,
 					billButton.setVisibility(View.GONE);
 	
 					// Registered before executing, so the type 5 response reaches this activity.
-					DataFetcher.getInstance().setListener(
-							(ListResponseListener) this);
+					DataFetcher.getInstance().setListener(this);
 	
 					loadTask = new FetchTask();
 	
