@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 
 final class CallCancelListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final SupportCallRunnable owner;
 
 	CallCancelListener(SupportCallRunnable supportcallrunnable, AlertDialog alertdialog) {
 		owner = supportcallrunnable;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
 
     @Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Closes the call prompt; no call is placed.
-		dismiss.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -7,17 +7,17 @@ import android.net.Uri;
 
 final class CallConfirmListener implements android.content.DialogInterface.OnClickListener {
 
-    private final AlertDialog dismiss;
+    private final AlertDialog dialog;
     final CallPromptRunnable owner;
 
     CallConfirmListener(CallPromptRunnable callpromptrunnable, AlertDialog alertdialog) {
         owner = callpromptrunnable;
-        dismiss = alertdialog;
+        dialog = alertdialog;
     }
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        dismiss.dismiss();
+        dialog.dismiss();
         // ACTION_CALL dials at once without the dialer screen and needs the CALL_PHONE permission;
         // the dialog is dismissed first.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));

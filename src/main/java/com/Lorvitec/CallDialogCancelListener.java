@@ -10,17 +10,17 @@ import android.content.DialogInterface;
 final class CallDialogCancelListener implements DialogInterface.OnClickListener {
 
 	final CallDialogRunnable parent;
-	private final AlertDialog dialog2;
+	private final AlertDialog dialog;
 
 	CallDialogCancelListener(final CallDialogRunnable parent,
-			final AlertDialog dialog2) {
+			final AlertDialog dialog) {
 		this.parent = parent;
-		this.dialog2 = dialog2;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(final DialogInterface dialogInterface, final int i) {
 		// Only closes the dialog. No call is placed.
-		dialog2.dismiss();
+		dialog.dismiss();
 	}
 }

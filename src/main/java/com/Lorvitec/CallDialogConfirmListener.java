@@ -13,17 +13,17 @@ import android.net.Uri;
 final class CallDialogConfirmListener implements DialogInterface.OnClickListener {
 
 	final CallDialogRunnable parent;
-	private final AlertDialog dialog2;
+	private final AlertDialog dialog;
 
 	CallDialogConfirmListener(final CallDialogRunnable parent,
-			final AlertDialog dialog2) {
+			final AlertDialog dialog) {
 		this.parent = parent;
-		this.dialog2 = dialog2;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(final DialogInterface dialogInterface, final int i) {
-		dialog2.dismiss();
+		dialog.dismiss();
 		// ACTION_CALL dials without the dialer's confirmation step and needs the CALL_PHONE
 		// permission.
 		final Intent intent = new Intent(Intent.ACTION_CALL, Uri

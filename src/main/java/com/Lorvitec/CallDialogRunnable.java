@@ -18,16 +18,16 @@ final class CallDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Kept local. Each listener receives this instance in order to dismiss it.
-		final AlertDialog dialog2 = new AlertDialog.Builder(activity).create();
-		dialog2.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
-		dialog2.setButton(Html.fromHtml(activity.getString(R.string.Cancel)),
-				new CallDialogCancelListener(this, dialog2));
+		final AlertDialog dialog = new AlertDialog.Builder(activity).create();
+		dialog.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
+		dialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)),
+				new CallDialogCancelListener(this, dialog));
 
-		dialog2.setButton2(Html.fromHtml(activity.getString(R.string.OK)),
-				new CallDialogConfirmListener(this, dialog2));
+		dialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)),
+				new CallDialogConfirmListener(this, dialog));
 		// Not cancelable, so the user must pick either Cancel or OK.
-		dialog2.setCanceledOnTouchOutside(false);
-		dialog2.setCancelable(false);
-		dialog2.show();
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setCancelable(false);
+		dialog.show();
 	}
 }

@@ -8,16 +8,16 @@ import android.content.DialogInterface;
  */
 final class CallDismissListener implements android.content.DialogInterface.OnClickListener {
 
-    private final AlertDialog dismiss;
+    private final AlertDialog dialog;
     final CallPromptRunnable owner;
 
     CallDismissListener(CallPromptRunnable callpromptrunnable, AlertDialog alertdialog) {
         owner = callpromptrunnable;
-        dismiss = alertdialog;
+        dialog = alertdialog;
     }
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        dismiss.dismiss();
+        dialog.dismiss();
     }
 }

@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 
 final class MapInstallDismissListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final MapClickListener parentListener;
 
 	MapInstallDismissListener(MapClickListener mapclicklistener, AlertDialog alertdialog) {
 		parentListener = mapclicklistener;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
 
     @Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Only closes the install-maps notice; nothing else happens after the user acknowledges
 		// it.
-		dismiss.dismiss();
+		dialog.dismiss();
 	}
 }

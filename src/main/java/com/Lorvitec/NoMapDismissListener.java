@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 
 final class NoMapDismissListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final MapClickListener parentListener;
 
 	NoMapDismissListener(MapClickListener mapclicklistener, AlertDialog alertdialog) {
 		parentListener = mapclicklistener;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
 
     @Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Only closes the missing-coordinates notice; the user stays on the current screen.
-		dismiss.dismiss();
+		dialog.dismiss();
 	}
 }

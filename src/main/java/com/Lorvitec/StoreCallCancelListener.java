@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 
 final class StoreCallCancelListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final StoreCallRunnable owner;
 
 	StoreCallCancelListener(StoreCallRunnable storecallrunnable, AlertDialog alertdialog) {
 		owner = storecallrunnable;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
 
     @Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Closes the store call prompt without placing a call.
-		dismiss.dismiss();
+		dialog.dismiss();
 	}
 }

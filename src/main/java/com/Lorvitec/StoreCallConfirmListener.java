@@ -7,17 +7,17 @@ import android.net.Uri;
 
 final class StoreCallConfirmListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final StoreCallRunnable owner;
 
 	StoreCallConfirmListener(StoreCallRunnable storecallrunnable, AlertDialog alertdialog) {
 		owner = storecallrunnable;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
 
     @Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		dismiss.dismiss();
+		dialog.dismiss();
 		// Dismisses first, then ACTION_CALL dials directly, which requires the CALL_PHONE
 		// permission.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));

@@ -7,17 +7,17 @@ import android.net.Uri;
 
 final class SupportCallConfirmListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final SupportCallRunnable owner;
 
 	SupportCallConfirmListener(SupportCallRunnable supportcallrunnable, AlertDialog alertdialog) {
 		owner = supportcallrunnable;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
 
     @Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		dismiss.dismiss();
+		dialog.dismiss();
 		// ACTION_CALL places the call immediately and needs the CALL_PHONE permission; without it
 		// startActivity throws SecurityException.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));

@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 
 final class UpdateConfirmListener implements android.content.DialogInterface.OnClickListener {
 
-	private final AlertDialog dismiss;
+	private final AlertDialog dialog;
 	final UpdateDialogRunnable owner;
 
 	UpdateConfirmListener(UpdateDialogRunnable updatedialogrunnable, AlertDialog alertdialog) {
 		owner = updatedialogrunnable;
-		dismiss = alertdialog;
+		dialog = alertdialog;
 	}
  
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-    	dismiss.dismiss();
+    	dialog.dismiss();
 		owner.activity.alertShown = false;
 		// If the splash delay has already ended, the next screen opens here; otherwise the splash
 		// thread opens it.
