@@ -15,7 +15,7 @@ final class AllBranchesConnectionErrorRunnable implements Runnable {
 	public final void run() {
 		// Replaces the activity's alertDialog field, so later listeners act on this dialog. It is
 		// not cancelable, so the user must pick Cancel or Try Again.
-		activity.alertDialog = (new android.app.AlertDialog.Builder(activity)).create();
+		activity.alertDialog = new AlertDialog.Builder(activity).create();
 		activity.alertDialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
 		activity.alertDialog.setMessage(Html.fromHtml(activity.getString(R.string.CheckConnection)));
 		activity.alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new AllBranchesConnectionCancelListener(this));

@@ -20,7 +20,7 @@ final class BillCallDialogRunnable
 
     @Override
     public final void run() {
-        AlertDialog alertdialog = (new android.app.AlertDialog.Builder(activity)).create();
+        AlertDialog alertdialog = new AlertDialog.Builder(activity).create();
         alertdialog.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
         alertdialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new BillCallCancelListener(this, alertdialog));
         alertdialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)), new BillCallConfirmListener(this, alertdialog));

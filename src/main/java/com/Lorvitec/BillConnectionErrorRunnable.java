@@ -1,5 +1,6 @@
 package com.Lorvitec;
 
+import android.app.AlertDialog;
 import android.text.Html;
 
 final class BillConnectionErrorRunnable
@@ -22,7 +23,7 @@ final class BillConnectionErrorRunnable
 
     @Override
     public final void run() {
-        activity.alertDialog = (new android.app.AlertDialog.Builder(activity)).create();
+        activity.alertDialog = new AlertDialog.Builder(activity).create();
         activity.alertDialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
         activity.alertDialog.setMessage(Html.fromHtml(activity.getString(R.string.CheckConnection)));
         activity.alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new BillConnectionDismissListener(this));

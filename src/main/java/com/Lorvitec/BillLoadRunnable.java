@@ -44,7 +44,7 @@ final class BillLoadRunnable
             {
                 // The invalid-input dialog has only OK and stays local, not stored in
                 // activity.alertDialog.
-                AlertDialog alertdialog = (new android.app.AlertDialog.Builder(activity)).create();
+                AlertDialog alertdialog = new AlertDialog.Builder(activity).create();
                 alertdialog.setMessage(Html.fromHtml(activity.getString(R.string.Invalid)));
                 alertdialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
                 alertdialog.setButton(Html.fromHtml(activity.getString(R.string.OK)), new BillInvalidOkListener(this, alertdialog));
@@ -55,7 +55,7 @@ final class BillLoadRunnable
         else
         {
             String errorMessage;
-            activity.alertDialog = (new android.app.AlertDialog.Builder(activity)).create();
+            activity.alertDialog = new AlertDialog.Builder(activity).create();
             activity.alertDialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
             // 3 maps to the connection message, 4 to the invalid-input message, and any other code
             // to service unavailable.

@@ -16,8 +16,8 @@ final class BranchDetailsCallPromptRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        AlertDialog dialog;
-        (dialog = (new AlertDialog.Builder(this.activity)).create()).setMessage(Html.fromHtml(this.activity.getString(R.string.Call)));
+        AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
+        dialog.setMessage(Html.fromHtml(this.activity.getString(R.string.Call)));
         dialog.setButton(Html.fromHtml(this.activity.getString(R.string.Cancel)), new BranchDetailsCancelClickListener(this, dialog));
         dialog.setButton2(Html.fromHtml(this.activity.getString(R.string.OK)), new BranchDetailsCallClickListener(this, dialog));
         dialog.setCanceledOnTouchOutside(false);

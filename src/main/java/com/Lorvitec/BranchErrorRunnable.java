@@ -19,7 +19,7 @@ final class BranchErrorRunnable
 	@Override
 	public final void run()
 	{
-		parent.activity.alertDialog = (new AlertDialog.Builder(parent.activity)).create();
+		parent.activity.alertDialog = new AlertDialog.Builder(parent.activity).create();
 		parent.activity.alertDialog.setTitle(Html.fromHtml(parent.activity.getString(R.string.Alert)));
 		// Error code 3 shows the connection message, and any other code shows service unavailable.
 		parent.activity.alertDialog.setMessage(Html.fromHtml(parent.activity.getString(errorCode != 3 ? R.string.ServiceUnavailable : R.string.CheckConnection)));

@@ -35,7 +35,7 @@ final class BranchListMapClickListener implements View.OnClickListener {
                 intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 this.adapter.activity.startActivity(intent);
             } else {
-                AlertDialog installDialog = (new AlertDialog.Builder(this.adapter.activity)).create();
+                AlertDialog installDialog = new AlertDialog.Builder(this.adapter.activity).create();
                 installDialog.setMessage(Html.fromHtml(this.adapter.activity.getString(R.string.InstallMap)));
                 installDialog.setTitle(Html.fromHtml(this.adapter.activity.getString(R.string.Alert)));
                 installDialog.setButton(Html.fromHtml(this.adapter.activity.getString(R.string.OK)), new BranchListMapInstallDismissListener(this, installDialog));
@@ -44,7 +44,7 @@ final class BranchListMapClickListener implements View.OnClickListener {
                 installDialog.show();
             }
         } else {
-            AlertDialog noMapDialog = (new AlertDialog.Builder(this.adapter.activity)).create();
+            AlertDialog noMapDialog = new AlertDialog.Builder(this.adapter.activity).create();
             noMapDialog.setMessage(Html.fromHtml(this.adapter.activity.getString(R.string.NoMap)));
             noMapDialog.setTitle(Html.fromHtml(this.adapter.activity.getString(R.string.Alert)));
             noMapDialog.setButton(Html.fromHtml(this.adapter.activity.getString(R.string.OK)), new BranchListNoMapDismissListener(this, noMapDialog));

@@ -16,7 +16,7 @@ final class CallPromptRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AlertDialog alertDialog = (new android.app.AlertDialog.Builder(activity)).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
         alertDialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new CallDismissListener(this, alertDialog));
         alertDialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)), new CallConfirmListener(this, alertDialog));

@@ -21,7 +21,7 @@ final class CityCallDialogRunnable
 	@Override
 	public final void run()
 	{
-		AlertDialog dialog = (new AlertDialog.Builder(activity)).create();
+		AlertDialog dialog = new AlertDialog.Builder(activity).create();
 		dialog.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
 		dialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new CityCallDismissListener(this, dialog));
 		dialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)), new CityCallConfirmListener(this, dialog));

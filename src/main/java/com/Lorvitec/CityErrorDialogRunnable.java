@@ -19,7 +19,7 @@ final class CityErrorDialogRunnable
 	@Override
 	public final void run()
 	{
-		parent.activity.alertDialog = (new AlertDialog.Builder(parent.activity)).create();
+		parent.activity.alertDialog = new AlertDialog.Builder(parent.activity).create();
 		parent.activity.alertDialog.setTitle(Html.fromHtml(parent.activity.getString(R.string.Alert)));
 		// Code 3 shows the connection message. Every other code shows the service-unavailable
 		// message.

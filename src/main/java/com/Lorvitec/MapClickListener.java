@@ -40,7 +40,7 @@ final class MapClickListener implements android.view.View.OnClickListener {
 						"com.google.android.maps.MapsActivity");
 				activity.startActivity(intent);
 			} else {
-				AlertDialog alertdialog = (new android.app.AlertDialog.Builder(activity)).create();
+				AlertDialog alertdialog = new AlertDialog.Builder(activity).create();
 				alertdialog.setMessage(Html.fromHtml(activity.getString(R.string.InstallMap)));
 				alertdialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
 				alertdialog.setButton(Html.fromHtml(activity.getString(R.string.OK)), new MapInstallDismissListener(this, alertdialog));
@@ -49,7 +49,7 @@ final class MapClickListener implements android.view.View.OnClickListener {
 				alertdialog.show();
 			}
 		} else {
-			AlertDialog alertdialog1 = (new android.app.AlertDialog.Builder(activity)).create();
+			AlertDialog alertdialog1 = new AlertDialog.Builder(activity).create();
 			alertdialog1.setMessage(Html.fromHtml(activity.getString(R.string.NoMap)));
 			alertdialog1.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
 			alertdialog1.setButton(Html.fromHtml(activity.getString(R.string.OK)), new NoMapDismissListener(this, alertdialog1));

@@ -15,7 +15,7 @@ final class ServiceErrorRunnable implements Runnable {
 
     @Override
 	public final void run() {
-		parentRunnable.activity.alertDialog = (new android.app.AlertDialog.Builder(parentRunnable.activity)).create();
+		parentRunnable.activity.alertDialog = new AlertDialog.Builder(parentRunnable.activity).create();
 		parentRunnable.activity.alertDialog.setTitle(Html.fromHtml(parentRunnable.activity.getString(R.string.Alert)));
 		// Code 3 means no connection; any other code shows the service-unavailable text.
 		parentRunnable.activity.alertDialog.setMessage(Html.fromHtml(parentRunnable.activity.getString(errorCode == 3 ? R.string.CheckConnection : R.string.ServiceUnavailable)));

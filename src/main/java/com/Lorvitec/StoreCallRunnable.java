@@ -16,7 +16,7 @@ final class StoreCallRunnable implements Runnable {
 
     @Override
 	public final void run() {
-		AlertDialog alertdialog = (new android.app.AlertDialog.Builder(activity)).create();
+		AlertDialog alertdialog = new AlertDialog.Builder(activity).create();
 		alertdialog.setMessage(Html.fromHtml(activity.getString(R.string.Call)));
 		alertdialog.setButton(Html.fromHtml(activity.getString(R.string.Cancel)), new StoreCallCancelListener(this, alertdialog));
 		alertdialog.setButton2(Html.fromHtml(activity.getString(R.string.OK)), new StoreCallConfirmListener(this, alertdialog));

@@ -17,7 +17,7 @@ final class UpdateDialogRunnable implements Runnable {
 	public final void run() {
 		// Only status 0 shows the new-version dialog; any other value does nothing.
 		if (status == 0) {
-			AlertDialog alertdialog = (new android.app.AlertDialog.Builder(activity)).create();
+			AlertDialog alertdialog = new AlertDialog.Builder(activity).create();
 			alertdialog.setMessage(Html.fromHtml(activity.getString(R.string.NewVersion)));
 			alertdialog.setTitle(Html.fromHtml(activity.getString(R.string.Alert)));
 			alertdialog.setButton(Html.fromHtml(activity.getString(R.string.OK)), new UpdateOkListener(this, alertdialog));
