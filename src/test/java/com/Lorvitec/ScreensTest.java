@@ -99,7 +99,6 @@ public class ScreensTest extends AppTestSupport {
 
     @Test
     public void branchDetailsShowTheEnglishNameAddressAndHours() {
-        // Stored the way EntityXmlHandler stores each Eng* tag: in the *Ar field, and the reverse.
         BranchInfo branch = new BranchInfo();
         branch.setBranchNameEn("Maadi Office");
         branch.setBranchNameAr("فرع المعادي");
